@@ -84,21 +84,25 @@ public class Fragment_dapei extends BaseMvvmFragment<FragmentShipinLayoutBinding
             changeView(binding.tvShipinRenqi, binding.tvShipinShijian, binding.tvShipinShoucang, binding.tvShipinLiulan, binding.ivShipinRenqi, binding.ivShipinShijian, binding.ivShipinShoucang, binding.ivShipinLiulan);
             Collections.shuffle(shipin);
             adapterContent.setNewData(shipin.subList(5, shipin.size() - 1));
+            adapterRemen.notifyDataSetChanged();
         });
         binding.llShipinShijian.setOnClickListener(v -> {
             changeView(binding.tvShipinShijian, binding.tvShipinRenqi, binding.tvShipinShoucang, binding.tvShipinLiulan, binding.ivShipinShijian, binding.ivShipinRenqi, binding.ivShipinShoucang, binding.ivShipinLiulan);
             Collections.shuffle(shipin);
             adapterContent.setNewData(shipin.subList(5, shipin.size() - 1));
+            adapterRemen.notifyDataSetChanged();
         });
         binding.llShipinShoucang.setOnClickListener(v -> {
             changeView(binding.tvShipinShoucang, binding.tvShipinRenqi, binding.tvShipinShijian, binding.tvShipinLiulan, binding.ivShipinShoucang, binding.ivShipinRenqi, binding.ivShipinShijian, binding.ivShipinLiulan);
             Collections.shuffle(shipin);
             adapterContent.setNewData(shipin.subList(5, shipin.size() - 1));
+            adapterRemen.notifyDataSetChanged();
         });
         binding.llShipinLiulan.setOnClickListener(v -> {
             changeView(binding.tvShipinLiulan, binding.tvShipinRenqi, binding.tvShipinShijian, binding.tvShipinShoucang, binding.ivShipinLiulan, binding.ivShipinRenqi, binding.ivShipinShijian, binding.ivShipinShoucang);
             Collections.shuffle(shipin);
             adapterContent.setNewData(shipin.subList(5, shipin.size() - 1));
+            adapterRemen.notifyDataSetChanged();
         });
         adapterContent.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -97,6 +97,7 @@ public class Fragment_shipin extends BaseMvvmFragment<FragmentShipinLayoutBindin
                     changeView(binding.tvShipinRenqi, binding.tvShipinShijian, binding.tvShipinShoucang, binding.tvShipinLiulan, binding.ivShipinRenqi, binding.ivShipinShijian, binding.ivShipinShoucang, binding.ivShipinLiulan);
                     Collections.shuffle(neirong);
                     adapterContent.setNewData(neirong.subList(5, neirong.size() - 1));
+                    adapterRemen.notifyDataSetChanged();
                 }
         );
 
@@ -105,6 +106,7 @@ public class Fragment_shipin extends BaseMvvmFragment<FragmentShipinLayoutBindin
                     changeView(binding.tvShipinShijian, binding.tvShipinRenqi, binding.tvShipinShoucang, binding.tvShipinLiulan, binding.ivShipinShijian, binding.ivShipinRenqi, binding.ivShipinShoucang, binding.ivShipinLiulan);
                     Collections.shuffle(neirong);
                     adapterContent.setNewData(neirong.subList(5, neirong.size() - 1));
+                    adapterRemen.notifyDataSetChanged();
                 }
         );
 
@@ -113,6 +115,7 @@ public class Fragment_shipin extends BaseMvvmFragment<FragmentShipinLayoutBindin
                     changeView(binding.tvShipinShoucang, binding.tvShipinRenqi, binding.tvShipinShijian, binding.tvShipinLiulan, binding.ivShipinShoucang, binding.ivShipinRenqi, binding.ivShipinShijian, binding.ivShipinLiulan);
                     Collections.shuffle(neirong);
                     adapterContent.setNewData(neirong.subList(5, neirong.size() - 1));
+                    adapterRemen.notifyDataSetChanged();
                 }
         );
 
@@ -121,6 +124,7 @@ public class Fragment_shipin extends BaseMvvmFragment<FragmentShipinLayoutBindin
                     changeView(binding.tvShipinLiulan, binding.tvShipinRenqi, binding.tvShipinShijian, binding.tvShipinShoucang, binding.ivShipinLiulan, binding.ivShipinRenqi, binding.ivShipinShijian, binding.ivShipinShoucang);
                     Collections.shuffle(neirong);
                     adapterContent.setNewData(neirong.subList(5, neirong.size() - 1));
+                    adapterRemen.notifyDataSetChanged();
                 }
         );
 

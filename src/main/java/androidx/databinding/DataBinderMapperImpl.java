@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/** Hand-written: the data binding compiler generates this class in the app module. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.example.module_lzq_maogoutwo.DataBinderMapperImpl());
+  }
+}
