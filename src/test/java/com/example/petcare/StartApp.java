@@ -13,7 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import example.content.ContentServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +30,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        host();
         Context context = RuntimeEnvironment.getApplication();
         String name = System.getProperty("activity");
         Intent intent = name == null || name.isEmpty()
@@ -35,12 +39,22 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
-        idle();
+        // a second for content the screen fetches in the background
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
         System.out.println("== " + activityClass.getName());
         System.out.println(screen(activity));
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /** Host setup: the content server the app fetches from, and media info for every clip. */
+    public static void host() throws Exception {
+        ContentServer.start();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
     /** Runs what is due on the main looper, over and over until nothing is left. */

@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows nine sound cards in a two-column grid. Tab 1 binds listdog to XJJlauangeAdapter1 and tab 2
- * binds listcat to XJJlauangeAdapter; any other tab value creates no adapter.
+ * Shows nine sound cards in a two-column grid. Tab 1 binds listcat to XJJlauangeAdapter1 and tab 2
+ * binds listdog to XJJlauangeAdapter; any other tab value creates no adapter.
  */
 public class XJJLanguaegeListMainActivity extends AppCompatActivity {
     FrameLayout fuser;
@@ -107,9 +107,9 @@ public class XJJLanguaegeListMainActivity extends AppCompatActivity {
         }
 
         if (tab == 1) {
-            xjJlauangeAdapter1.setNewData(listdog);
+            xjJlauangeAdapter1.setNewData(listcat);
         } else if(tab == 2) {
-            xjJlauangeAdapter.setNewData(listcat);
+            xjJlauangeAdapter.setNewData(listdog);
         } else {
             xjJlauangeAdapter.setNewData(listcat);
         }

@@ -155,17 +155,17 @@ class CatLanguageArchivesFragment : BaseMvvmFragment<FragmentMaogouthreeLayoutBi
             // pattern in the default time zone.
             calendar.timeInMillis = petData?.birthday!!
             binding.tvMaohouthreeCwdate.text = dateFormat.format(calendar.time)
-            if (petData != null && petData?.isPetFemale() == true) {
+            if (petData != null && petData?.isPetFemale == true) {
                 binding.tvMaogouthreeType1.text = "母猫"
             } else {
                 binding.tvMaogouthreeType1.text = "公猫"
             }
-            if (petData != null && petData?.isPetCutoff() == true) {
+            if (petData != null && petData?.isPetCutoff == true) {
                 binding.tvMaogouthreeType2.text = "已绝育"
             } else {
                 binding.tvMaogouthreeType2.text = "未绝育"
             }
-            if (petData != null && petData?.isAlive() == true) {
+            if (petData != null && petData?.isAlive == true) {
                 binding.tvMaogouthreeType3.text = "在身边"
             } else {
                 binding.tvMaogouthreeType3.text = "去宠星"
@@ -225,10 +225,10 @@ class CatLanguageArchivesFragment : BaseMvvmFragment<FragmentMaogouthreeLayoutBi
                 // The view update is posted to the UI thread because it is made from the database
                 // callback.
                 PictureThreadUtils.runOnUiThread {
-                    // The content of the first matching item is shown. With no match, the prompt
-                    // to add an intro is shown.
+                    // The content of the last matching item, the newest intro, is shown. With no
+                    // match, the prompt to add an intro is shown.
                     if (data.isNotEmpty()) {
-                        binding.tvMaohouthreeCwcontent.text = data[0].content
+                        binding.tvMaohouthreeCwcontent.text = data.last().content
                     } else {
                         binding.tvMaohouthreeCwcontent.text = "点击添加介绍"
                     }
