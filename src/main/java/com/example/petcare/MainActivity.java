@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.example.module_lzq_maogouhome.fragment.Fragmet_maogouhome;
 import com.example.module_lzq_maogoutwo.fragment.Fragment_maogoutwo;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -14,10 +15,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * The launcher: each module's top-level fragment under a bottom tab.
  */
 public class MainActivity extends AppCompatActivity {
-    private static final String[] TAB_TITLES = {"文章"};
+    private static final String[] TAB_TITLES = {"首页", "文章"};
 
     private Fragment createTab(int position) {
-        return new Fragment_maogoutwo();
+        switch (position) {
+            case 0:
+                return new Fragmet_maogouhome();
+            default:
+                return new Fragment_maogoutwo();
+        }
     }
 
     @Override

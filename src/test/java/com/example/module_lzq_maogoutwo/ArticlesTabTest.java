@@ -17,6 +17,7 @@ import com.example.module_lzq_maogoutwo.bean.Mogoutwobean;
 import com.example.module_lzq_maogoutwo.bean.Mogoutwobean_two;
 import com.example.module_lzq_maogoutwo.data.MaogouData;
 import com.example.petcare.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -45,6 +46,7 @@ public class ArticlesTabTest {
     @Before
     public void launch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.bnv_main_tabs)).setSelectedItemId(1);
         idle();
     }
 

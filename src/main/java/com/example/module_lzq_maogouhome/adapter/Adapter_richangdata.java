@@ -3,7 +3,7 @@ package com.example.module_lzq_maogouhome.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.module_lzq_maogouhome.R;
-import com.example.module_lzq_maogouhome.utils.RoomUtil;
+import com.example.module_lzq_maogouthree.utils.RoomUtil;
 
 /**
  * Binds RoomUtil.Item rows as a title, a note line and a date.
