@@ -1,5 +1,6 @@
 package com.example.petcare;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.android.providers.calendar.CalendarProvider;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -28,6 +31,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        hostSetup();
         String name = System.getProperty("activity");
         Intent intent = name == null || name.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
@@ -41,6 +45,16 @@ public class StartApp {
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /**
+     * What the device gives the app: the calendar provider (stand-in), with the calendar
+     * permissions granted as a user would.
+     */
+    public static void hostSetup() {
+        Robolectric.setupContentProvider(CalendarProvider.class, CalendarProvider.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
     }
 
     /** Runs what is due on the main looper, over and over until nothing is left. */

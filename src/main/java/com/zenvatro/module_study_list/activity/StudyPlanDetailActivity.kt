@@ -49,6 +49,7 @@ class StudyPlanDetailActivity : BaseViewModelActivity2<StudyModel, ActivityStudy
     }
 
     override fun initView() {
+        entity = intent.getSerializableExtra("entity") as StudyListInfoEntity?
         // The return after finish() is needed because finish() does not stop this method, and the
         // code below would run without an entity.
         if (entity == null) {

@@ -14,7 +14,8 @@ class InputRemarkDialog(context: Context, val content: String) : BaseBottomDialo
     val binding: DialogInputRemarkLayoutBinding by lazy {
         DialogInputRemarkLayoutBinding.inflate(layoutInflater)
     }
-    var onListClickListener: OnListClickListener<String>? = null
+    private var onListClickListener: OnListClickListener<String>? = null
+    fun setOnListClickListener(listener: OnListClickListener<String>) { onListClickListener = listener }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

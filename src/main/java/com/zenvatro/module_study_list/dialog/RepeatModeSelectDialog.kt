@@ -12,11 +12,12 @@ import com.dorvevo.common.dialog.BaseCenterDialog
  */
 class RepeatModeSelectDialog(context: Context) : BaseCenterDialog(context) {
 
-    var onListClickListener: OnListClickListener<String>? = null
+    private var onListClickListener: OnListClickListener<String>? = null
+    fun setOnListClickListener(listener: OnListClickListener<String>) { onListClickListener = listener }
     val binding: DialogSelectEventRepeatLayoutBinding by lazy {
         DialogSelectEventRepeatLayoutBinding.inflate(layoutInflater)
     }
-    val list: List<String> = arrayListOf("不重复", "每日", "每周", "每月", "每年")
+    val list: MutableList<String> = arrayListOf("不重复", "每日", "每周", "每月", "每年")
     /**
      * Must match the label set in onCreate and the first list entry, or confirming without a tap
      * reports a different mode than shown.

@@ -20,7 +20,8 @@ class MoreActionPopDialog(context: Context) : PopupWindow(context), View.OnClick
     private val binding: DialogStudyMoreActionLayoutBinding by lazy {
         DialogStudyMoreActionLayoutBinding.inflate(LayoutInflater.from(context), null, false)
     }
-    var onListClickListener: OnListClickListener<MoreActionEntity>? = null
+    private var onListClickListener: OnListClickListener<MoreActionEntity>? = null
+    fun setOnListClickListener(listener: OnListClickListener<MoreActionEntity>) { onListClickListener = listener }
     var moreActionAdapter: MoreActionAdapter? = null
 
     init {
@@ -59,7 +60,7 @@ class MoreActionPopDialog(context: Context) : PopupWindow(context), View.OnClick
      */
     fun setActionData(selectPosition: Int, data: List<MoreActionEntity>) {
         moreActionAdapter?.setData(data)
-        moreActionAdapter?.setSelectPosition(selectPosition)
+        moreActionAdapter?.selectPosition = selectPosition
         moreActionAdapter?.notifyDataSetChanged()
     }
 

@@ -1,0 +1,3 @@
+package com.dorvevo.common.mvvm.viewmodel.data
+
+class ToastData(var content: String)
