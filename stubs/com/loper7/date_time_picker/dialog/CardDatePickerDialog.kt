@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.DatePicker
 import android.widget.LinearLayout
-import android.widget.TextView
 import android.widget.TimePicker
 import java.util.Calendar
 
@@ -40,7 +39,6 @@ class CardDatePickerDialog private constructor(context: Context, builder: Builde
         setContentView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             setBackgroundColor(Color.WHITE)
-            addView(TextView(context).apply { text = builder.title })
             addView(datePicker)
             addView(timePicker)
             addView(confirm)

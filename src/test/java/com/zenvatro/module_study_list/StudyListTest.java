@@ -85,6 +85,7 @@ public class StudyListTest {
             hasInit.setBoolean(null, false);
         }
         ARouter.init(app);
+        // The plans' database is opened once per process, so it outlives a test: start empty.
         IO.submit(() -> CommonDatabase.getInstance(app).clearAllTables()).get();
         now = System.currentTimeMillis();
     }
