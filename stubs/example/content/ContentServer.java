@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -38,10 +39,15 @@ public final class ContentServer {
     }
 
     /** Starts the server once and points HttpService at it; returns its address. */
-    public static synchronized String start() throws IOException {
+    public static synchronized String start() {
         if (base == null) {
             InetAddress loopback = InetAddress.getLoopbackAddress();
-            HttpServer server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+            HttpServer server;
+            try {
+                server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
             server.createContext("/", ContentServer::serve);
             server.start();
             base = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort();

@@ -1,5 +1,6 @@
 package com.example.petcare;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import com.android.providers.calendar.CalendarProvider;
 import example.content.ContentServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -30,8 +32,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        host();
         Context context = RuntimeEnvironment.getApplication();
+        hostSetup();
         String name = System.getProperty("activity");
         Intent intent = name == null || name.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
@@ -51,10 +53,16 @@ public class StartApp {
         }
     }
 
-    /** Host setup: the content server the app fetches from, and media info for every clip. */
-    public static void host() throws Exception {
+    /**
+     * What the device gives the app: the calendar provider (stand-in), with the calendar
+     * permissions granted as a user would.
+     */
+    public static void hostSetup() {
+        Robolectric.setupContentProvider(CalendarProvider.class, CalendarProvider.AUTHORITY);
         ContentServer.start();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
     }
 
     /** Runs what is due on the main looper, over and over until nothing is left. */
