@@ -205,7 +205,8 @@ class AddEditDailyRecordActivity : BaseViewModelActivity2<PetRecordViewModel, Ac
     private val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                val petData = result.data?.getParcelableExtra<PetData>("data")
+                petData = result.data?.getParcelableExtra<PetData>("data")
+                petData?.let { dailyRecord.petDataId = it.id }
                 Glide.with(binding.ivAvatar)
                     .load(petData?.avatarPath ?: "")
                     .placeholder(R.mipmap.jl_touxiangkuang_tjcw)

@@ -322,11 +322,11 @@ class AddEditExceptionRecordActivity :
         intent.clipData = ClipData.newRawUri("output", outputUri)
 
         intent.setDataAndType(contentUri, "image/*")
-        intent.putExtra("corp", "true")
+        intent.putExtra("crop", "true")
 
         // 裁剪结果的输出位置
         intent.putExtra("output", outputUri)
-        intent.putExtra("corp", "true")
+        intent.putExtra("crop", "true")
 
         /**
          * 框的比例 x:y
@@ -404,13 +404,14 @@ class AddEditExceptionRecordActivity :
         }
     }
     /**
-     * The returned pet only refreshes the avatar and name shown here.
+     * The returned pet becomes the record's pet and refreshes the avatar and name shown here.
      */
     private val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 val dateData =
                     it.data?.getParcelableExtra<PetData>("data")
+                dateData?.let { pet -> petData = pet; exceptionRecord.petDataId = pet.id }
                 Glide.with(binding.ivAvatar).load(dateData?.avatarPath ?: "").placeholder(R.mipmap.jl_touxiangkuang_tjcw)
                     .error(R.mipmap.jl_touxiangkuang_tjcw).into(binding.ivAvatar)
                 binding.tvPetName.text = dateData?.petName ?: "未选择宠物"

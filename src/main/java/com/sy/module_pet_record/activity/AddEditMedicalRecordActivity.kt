@@ -115,9 +115,9 @@ class AddEditMedicalRecordActivity :
     ) { result: ActivityResult ->
         // 结果处理逻辑
         if (result.resultCode == RESULT_OK) {
-            // Only the avatar and name views are refreshed here. petData and the record's
-            // petDataId keep their earlier values.
+            // The returned pet becomes the record's pet, and its avatar and name are shown.
             val editedPetData = result.data?.getParcelableExtra<PetData>("data")
+            editedPetData?.let { petData = it; medicalRecord.petDataId = it.id }
             Glide.with(binding.ivAvatar)
                 .load(editedPetData?.avatarPath ?: "")
                 .placeholder(R.mipmap.jl_touxiangkuang_tjcw)
@@ -143,7 +143,7 @@ class AddEditMedicalRecordActivity :
         }
         petData = intent?.getParcelableExtra(PET_DATA)
         //适配器
-        adapter = binding.rclPicList.bindAdapter<ItemPicListBinding, String> {
+        adapter = binding.rclPicList.bindAdapter<String, ItemPicListBinding> {
             // The adapter shares the record's own list, so adding or removing a path in the record
             // shows after notifyDataSetChanged.
             setDataList(medicalRecord.picPathList)
@@ -430,9 +430,9 @@ class AddEditMedicalRecordActivity :
         // clipData also gives the crop app write access to it.
         intent.clipData = ClipData.newRawUri("output", photoURI)
         intent.setDataAndType(photoURI2, "image/*")
-        intent.putExtra("corp", "true")
+        intent.putExtra("crop", "true")
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-        intent.putExtra("corp", "true") // 裁剪
+        intent.putExtra("crop", "true") // 裁剪
         // A 1:1 aspect with 150 by 150 output gives square thumbnails.
         intent.putExtra("aspectY", 1) // Y方向上的比例
         intent.putExtra("aspectX", 1) // X方向上的比例

@@ -77,7 +77,7 @@ class AddEditPetDataActivity : BaseViewModelActivity2<PetRecordViewModel, Activi
         ActivityResultContracts.StartActivityForResult()
     ) {
         try {
-            if (it != null) {
+            if (it != null && it.resultCode == Activity.RESULT_OK) {
                 // The cropped image is expected at caceFile. If no file was prepared, the avatar
                 // path becomes "".
                 petData.avatarPath = caceFile?.absolutePath ?: ""
@@ -239,7 +239,7 @@ class AddEditPetDataActivity : BaseViewModelActivity2<PetRecordViewModel, Activi
                 ToastUtils.showShort("请输入宠物名称")
             } else if (petData.buyDay < petData.birthday) {
                 ToastUtils.showShort("陪伴年月下于出生年月")
-            } else if (petData.deathDay < petData.birthday) {
+            } else if (!petData.isAlive && petData.deathDay < petData.birthday) {
                 //死亡年月小于出生年月
                 ToastUtils.showShort("死亡年月小于出生年月")
             } else {
@@ -277,6 +277,10 @@ class AddEditPetDataActivity : BaseViewModelActivity2<PetRecordViewModel, Activi
 
         calendar.timeInMillis = petData.buyDay
         binding.tvPetBuyday.text = dateFormat.format(calendar.time)
+
+        calendar.timeInMillis = petData.deathDay
+        binding.tvPetDeathDay.text = dateFormat.format(calendar.time)
+        if (petData.isAlive) binding.tvPetDeath.hide() else binding.tvPetDeath.show()
 
         binding.btnPetmale.isChecked = !petData.isPetFemale
         binding.btnPetfemale.isChecked = petData.isPetFemale
@@ -405,9 +409,9 @@ class AddEditPetDataActivity : BaseViewModelActivity2<PetRecordViewModel, Activi
             clipData = ClipData.newRawUri("output", newUri)
             setDataAndType(oldUri, "image/*")
 
-            putExtra("corp", "true")
+            putExtra("crop", "true")
             putExtra(MediaStore.EXTRA_OUTPUT, newUri)
-            putExtra("corp", "true")
+            putExtra("crop", "true")
             // 裁剪框的比例，1：1
             putExtra("aspectY", 1)
             putExtra("aspectX", 1)

@@ -73,9 +73,9 @@ class AddEditPetRecordRemindActivity : BaseViewModelActivity2<PetRecordViewModel
     private val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                // This callback only refreshes the avatar and name. petData and
-                // remindData.petDataId keep their earlier values.
+                // The returned pet becomes the reminder's pet, as shown.
                 val parcelableExtra = it.data?.getParcelableExtra<PetData>("data")
+                parcelableExtra?.let { pet -> petData = pet; remindData.petDataId = pet.id }
                 Glide.with(binding.ivAvatar).load(parcelableExtra?.avatarPath ?: "")
                     .placeholder(R.mipmap.jl_touxiangkuang_tjcw).error(R.mipmap.jl_touxiangkuang_tjcw).into(binding.ivAvatar)
                 binding.tvPetName.text = parcelableExtra?.petName ?: "未选择宠物"

@@ -64,7 +64,7 @@ class DailyRecordActivity :
                     .error(R.mipmap.jl_touxiangkuang_tjcw)
                     .into(itemViewHolder.ivAvatar)
                 itemViewHolder.tvPetname.text = petData!!.petName
-                itemViewHolder.ivGender.isSelected = petData!!.isPetFemale()
+                itemViewHolder.ivGender.isSelected = petData!!.isPetFemale
 
                 // Calendar turns the stored millisecond recordTime into a Date for the formatter.
                 Calendar.getInstance().apply {

@@ -76,8 +76,8 @@ class ExceptionRecordActivity : BaseViewModelActivity2<PetRecordViewModel, Activ
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = itemData.startTime
             itemViewHolder.tvTime.text = dateFormat.format(calendar.time)
-            itemViewHolder.tvReason.text = itemData.remark
-            itemViewHolder.tvRemark.text = itemData.exceptionReason
+            itemViewHolder.tvReason.text = itemData.exceptionReason
+            itemViewHolder.tvRemark.text = itemData.remark
             // The picture list gets a fresh config and adapter every time a record row binds,
             // including when a recycled row is rebound.
             val adapterConfig = BindViewAdapterConfig<String, ItemPicListBinding>()

@@ -33,7 +33,7 @@ class PickRemindTypeActivity : BaseViewModelActivity2<PetRecordViewModel, Activi
         binding.ivBack.setOnFastClickListener {
             finish()
         }
-        binding.rclPickIcon.bindAdapter<ItemPickIconBinding, Triple<String, String?, Int>> {
+        binding.rclPickIcon.bindAdapter<Triple<String, Int, Int>, ItemPickIconBinding> {
             setLayoutManger(GridLayoutManager(this@PickRemindTypeActivity, 4))
             setDataList(remindTypeRes)
             onBindView { itemViewHolder, itemData, position ->

@@ -65,6 +65,7 @@ class RecordRemindActivity :
     }
 
     private var petData: PetData? = null
+    private var selectedTime: Pair<Long, Long>? = null
     /**
      * Created on first bind and reused for every row.
      */
@@ -94,6 +95,7 @@ class RecordRemindActivity :
                     // so March (3) is passed as 2; the same shift is applied wherever curMonth is
                     // used.
                     val startEndTime = TimeUtils.getDayStartEnd(year, month - 1, day)
+                    selectedTime = startEndTime
                     val startTime = startEndTime.first
                     val endTime = startEndTime.second
                     model.loadAllRemindsByTime(petData, startTime, endTime)
@@ -181,10 +183,10 @@ class RecordRemindActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(eventEntity: EventEntity) {
-        // Save, delete and update each rebuild the range from curYear, curMonth and curDay and
-        // reload it, the same way the first load does.
+        // Save, delete and update each reload the selected day, or today before any selection,
+        // the same way the first load does.
         if (eventEntity.code == MyEventBusConstants.StudyModule.STUDY_LIST_SAVE_SUCCESS) {
-            val currentTime = TimeUtils.getDayStartEnd(
+            val currentTime = selectedTime ?: TimeUtils.getDayStartEnd(
                 binding.calendarView.curYear,
                 binding.calendarView.curMonth - 1,
                 binding.calendarView.curDay
@@ -193,7 +195,7 @@ class RecordRemindActivity :
             val currentEndTime = currentTime.second
             model.loadAllRemindsByTime(petData, currentStartTime, currentEndTime)
         } else if (eventEntity.code == MyEventBusConstants.StudyModule.STUDY_LIST_DELETE_SUCCESS) {
-            val currentTime = TimeUtils.getDayStartEnd(
+            val currentTime = selectedTime ?: TimeUtils.getDayStartEnd(
                 binding.calendarView.curYear,
                 binding.calendarView.curMonth - 1,
                 binding.calendarView.curDay
@@ -202,7 +204,7 @@ class RecordRemindActivity :
             val currentEndTime = currentTime.second
             model.loadAllRemindsByTime(petData, currentStartTime, currentEndTime)
         } else if (eventEntity.code == MyEventBusConstants.StudyModule.STUDY_LIST_UPDATE_SUCCESS) {
-            val currentTime = TimeUtils.getDayStartEnd(
+            val currentTime = selectedTime ?: TimeUtils.getDayStartEnd(
                 binding.calendarView.curYear,
                 binding.calendarView.curMonth - 1,
                 binding.calendarView.curDay

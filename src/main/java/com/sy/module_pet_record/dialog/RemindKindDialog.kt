@@ -16,7 +16,8 @@ class RemindKindDialog(context: Context) : BaseCenterDialog(context) {
     private var entity: Triple<String, Int, Int>? = null
 
     val binding: DialogRemindKindBinding by lazy { DialogRemindKindBinding.inflate(layoutInflater) }
-    var onListClickListener: OnListClickListener<Triple<String, Int, Int>>? = null
+    private var onListClickListener: OnListClickListener<Triple<String, Int, Int>>? = null
+    fun setOnListClickListener(listener: OnListClickListener<Triple<String, Int, Int>>) { onListClickListener = listener }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
