@@ -117,7 +117,7 @@ class AddEditExceptionRecordActivity :
                     }.show()
                 }
             }.also {
-                adapter = it
+                this@AddEditExceptionRecordActivity.adapter = it
             }
         }
 
