@@ -10,19 +10,22 @@ import androidx.fragment.app.FragmentTransaction;
 import com.example.module_lzq_maogouhome.fragment.Fragmet_maogouhome;
 import com.example.module_lzq_maogoutwo.fragment.Fragment_maogoutwo;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sy.module_pet_record.fragment.PetRecordFragment;
 
 /**
  * The launcher: each module's top-level fragment under a bottom tab.
  */
 public class MainActivity extends AppCompatActivity {
-    private static final String[] TAB_TITLES = {"首页", "文章"};
+    private static final String[] TAB_TITLES = {"首页", "文章", "记录"};
 
     private Fragment createTab(int position) {
         switch (position) {
             case 0:
                 return new Fragmet_maogouhome();
-            default:
+            case 1:
                 return new Fragment_maogoutwo();
+            default:
+                return new PetRecordFragment();
         }
     }
 

@@ -11,6 +11,8 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.dorvevo.common.db.CommonDatabase;
 import com.example.petcare.StartApp;
 import com.sy.module_pet_record.db.PetRecordDatabase;
@@ -41,12 +43,16 @@ public abstract class PetRecordTestBase {
         resetDatabases();
     }
 
+    /** Drops what the app keeps in statics for a run: its databases and the file roots of FileProvider. */
     private static void resetDatabases() throws Exception {
         for (Class<?> c : new Class<?>[]{PetRecordDatabase.class, CommonDatabase.class}) {
             Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
             f.set(null, null);
         }
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     static PetRecordDatabase db() {

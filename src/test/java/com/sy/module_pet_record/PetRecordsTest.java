@@ -183,4 +183,21 @@ public class PetRecordsTest extends PetRecordTestBase {
         waitFor(() -> "已好转".equals(text(row(list, 0), R.id.tvMedicalResult)));
         assertEquals(1, count("MedicalRecord"));
     }
+
+    @Test
+    public void aPetReturnedByThePetEditorIsTheOneTheRecordIsSavedFor() {
+        PetData other = addPet("旺财", System.currentTimeMillis());
+        AddEditMedicalRecordActivity editor = start(AddEditMedicalRecordActivity.class, withPet());
+        click(editor, R.id.tvPetDataTitle);
+        ShadowActivity shadow = shadowOf(editor);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", other));
+        assertEquals("旺财", text(editor.getWindow().getDecorView(), R.id.tvPetName));
+        type(editor, R.id.edtHospital, "爱宠医院");
+        type(editor, R.id.edtMedicalReason, "感冒");
+        save(editor);
+        waitFor(editor::isFinishing);
+        MedicalRecordActivity list = start(MedicalRecordActivity.class, new Intent().putExtra("PET_DATA", other));
+        assertEquals("旺财", text(row(list, 0), R.id.tvPetname));
+    }
 }

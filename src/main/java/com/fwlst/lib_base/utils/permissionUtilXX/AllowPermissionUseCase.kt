@@ -1,6 +1,8 @@
 package com.fwlst.lib_base.utils.permissionUtilXX
 
+import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -32,5 +34,12 @@ object AllowPermissionUseCase {
                 launcher.launch(permissions.toTypedArray())
             }
             .show()
+    }
+
+    /** Runs [onGranted] once the app may read the gallery's images, asking as above. */
+    @JvmStatic
+    fun useGalleryImages(activity: FragmentActivity, title: String, message: String, onGranted: () -> Unit) {
+        val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+        requestWithPreviewDialogMulti(activity, listOf(permission), title, message, onGranted)
     }
 }
