@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.example.module_lzq_maogoutwo.DataBinderMapperImpl());
     addMapper(new com.example.module_lzq_maogouhome.DataBinderMapperImpl());
+    addMapper(new com.example.module_lzq_maogouthree.DataBinderMapperImpl());
   }
 }

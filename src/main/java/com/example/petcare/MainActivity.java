@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.example.module_lzq_maogouhome.fragment.Fragmet_maogouhome;
+import com.example.module_lzq_maogouthree.fragment.CatLanguageArchivesFragment;
 import com.example.module_lzq_maogoutwo.fragment.Fragment_maogoutwo;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sy.module_pet_record.fragment.PetRecordFragment;
@@ -16,7 +17,7 @@ import com.sy.module_pet_record.fragment.PetRecordFragment;
  * The launcher: each module's top-level fragment under a bottom tab.
  */
 public class MainActivity extends AppCompatActivity {
-    private static final String[] TAB_TITLES = {"首页", "文章", "记录"};
+    private static final String[] TAB_TITLES = {"首页", "文章", "档案", "记录"};
 
     private Fragment createTab(int position) {
         switch (position) {
@@ -24,6 +25,8 @@ public class MainActivity extends AppCompatActivity {
                 return new Fragmet_maogouhome();
             case 1:
                 return new Fragment_maogoutwo();
+            case 2:
+                return new CatLanguageArchivesFragment();
             default:
                 return new PetRecordFragment();
         }

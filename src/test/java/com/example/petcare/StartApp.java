@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.android.providers.calendar.CalendarProvider;
 import example.content.ContentServer;
 
+import java.time.Duration;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -44,7 +46,7 @@ public class StartApp {
         // a second for content the screen fetches in the background
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         System.out.println("== " + activityClass.getName());
         System.out.println(screen(activity));
