@@ -153,6 +153,11 @@ public class ArchiveTabTest {
     @Test
     public void aSavedIntroShowsInTheArchiveAndANewerOneReplacesIt() throws Exception {
         insert(pet("咪咪", 2020, true, true, true));
+        // a daily record of the home tab (posintion 1, same table) is no intro
+        Thread writer = new Thread(() -> RoomUtil.getInstance(RuntimeEnvironment.getApplication()).itemDao()
+                .insertItem(new RoomUtil.Item(1, "2026-12-16 08:00", "喂食", "吃了半碗", null)));
+        writer.start();
+        writer.join();
         View tab = archive();
         await(() -> "咪咪".equals(text(tab, R.id.tv_maohouthree_cwname)));
         assertEquals("点击添加介绍", text(tab, R.id.tv_maohouthree_cwcontent));

@@ -225,10 +225,12 @@ class CatLanguageArchivesFragment : BaseMvvmFragment<FragmentMaogouthreeLayoutBi
                 // The view update is posted to the UI thread because it is made from the database
                 // callback.
                 PictureThreadUtils.runOnUiThread {
-                    // The content of the last matching item, the newest intro, is shown. With no
-                    // match, the prompt to add an intro is shown.
-                    if (data.isNotEmpty()) {
-                        binding.tvMaohouthreeCwcontent.text = data.last().content
+                    // The content of the last matching intro (posintion 0; the home tab's daily
+                    // records share the table) is shown. With no match, the prompt to add an intro
+                    // is shown.
+                    val intros = data.filter { it.posintion == 0 }
+                    if (intros.isNotEmpty()) {
+                        binding.tvMaohouthreeCwcontent.text = intros.last().content
                     } else {
                         binding.tvMaohouthreeCwcontent.text = "点击添加介绍"
                     }
