@@ -66,7 +66,7 @@ mkdir -p "$OUT/ids-res/values"
 RES_ARGS+=(-S "$OUT/ids-res")
 
 # the app's module packages get an R too (module_lzq_maogouthree keeps its committed R.java)
-PKGS+=(com.example.module_lzq_maogoutwo com.example.module_lzq_maogouhome com.zenvatro.module_study_list com.sy.module_pet_record com.dorvevo.common com.example.module_ui_compose)
+PKGS+=(com.example.module_lzq_maogoutwo com.example.module_lzq_maogouhome com.zenvatro.module_study_list com.sy.module_pet_record com.dorvevo.common)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
 ASSET_ARGS=()

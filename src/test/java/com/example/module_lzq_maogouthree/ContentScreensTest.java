@@ -67,10 +67,10 @@ public class ContentScreensTest {
         XJJCatDogBen article = (XJJCatDogBen) Screens.adapter(list, recycler).getItem(position);
         row(list, recycler, position).findViewById(R.id.wendang).performClick();
         WebActivity page = next(list, WebActivity.class);
-        assertEquals(article.getTitle(), text(page, com.example.module_ui_compose.R.id.tv_webview_title));
-        WebView web = page.findViewById(com.example.module_ui_compose.R.id.wv_webview);
+        assertEquals(article.getTitle(), text(page, com.example.module_lzq_maogoutwo.R.id.tv_webview_title));
+        WebView web = page.findViewById(com.example.module_lzq_maogoutwo.R.id.wv_webview);
         assertEquals(article.getInite(), shadowOf(web).getLastLoadedUrl());
-        page.findViewById(com.example.module_ui_compose.R.id.iv_webview_back).performClick();
+        page.findViewById(com.example.module_lzq_maogoutwo.R.id.iv_webview_back).performClick();
         assertTrue(page.isFinishing());
     }
 
