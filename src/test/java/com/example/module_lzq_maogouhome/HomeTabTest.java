@@ -137,7 +137,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void aHumanRowPlaysItsCatClipAndIsHighlightedUntilTheClipEnds() {
+    public void aHumanRowPlaysItsCatClipInEitherModeAndIsHighlightedUntilTheClipEnds() {
         grant(Manifest.permission.RECORD_AUDIO);
         click(R.id.iv_maogouhome_renisopen);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_maogouhome_rensheng).getVisibility());
@@ -154,6 +154,11 @@ public class HomeTabTest {
         assertEquals(R.mipmap.a_mao_14, image(result(0).findViewById(R.id.iv_itemgmaogouhome_reny1)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(R.mipmap.a_mao_16, image(result(0).findViewById(R.id.iv_itemgmaogouhome_reny1)));
+
+        click(R.id.iv_maogouhome_mgqiehuan);
+        result(0).findViewById(R.id.iv_itemgmaogouhome_reny1).performClick();
+        assertEquals(clip("category_" + (bean.getMaosheng() + 1)), played.get(played.size() - 1));
+        click(R.id.iv_maogouhome_mgqiehuan);
 
         click(R.id.iv_maogouhome_renisopen);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.iv_maogouhome_rensheng).getVisibility());

@@ -151,7 +151,7 @@ public class ArchiveTabTest {
     }
 
     @Test
-    public void aSavedIntroShowsInTheArchiveAndANewerOneReplacesIt() throws Exception {
+    public void aSavedIntroShowsInTheArchiveANewerOneReplacesItAndEachPetShowsItsOwn() throws Exception {
         insert(pet("咪咪", 2020, true, true, true));
         // a daily record of the home tab (posintion 1, same table) is no intro
         Thread writer = new Thread(() -> RoomUtil.getInstance(RuntimeEnvironment.getApplication()).itemDao()
@@ -163,6 +163,17 @@ public class ArchiveTabTest {
         assertEquals("点击添加介绍", text(tab, R.id.tv_maohouthree_cwcontent));
         writeIntro(tab, "爱睡觉的小猫");
         writeIntro(tab, "三岁了，喜欢晒太阳");
+
+        // a second pet with a newer intro: a new start shows the first pet with its own intro
+        insert(pet("豆豆", 2019, false, false, true));
+        writer = new Thread(() -> RoomUtil.getInstance(RuntimeEnvironment.getApplication()).itemDao()
+                .insertItem(new RoomUtil.Item(0, null, "豆豆", "豆豆爱啃骨头", null)));
+        writer.start();
+        writer.join();
+        launcher.pause().stop().destroy();
+        View restarted = archive();
+        await(() -> "咪咪".equals(text(restarted, R.id.tv_maohouthree_cwname)));
+        await(() -> "三岁了，喜欢晒太阳".equals(text(restarted, R.id.tv_maohouthree_cwcontent)));
     }
 
     @Test

@@ -196,14 +196,12 @@ public class Fragmet_maogouhome extends BaseMvvmFragment<FragmentMaogouhomeLayou
                     public Unit invoke() {
                         Maogouhome_bean maogouhome_bean = (Maogouhome_bean) adapter.getData().get(position);
                         if (type_mg.equals("mao")) {
-                            // The value from getMaosheng() is used as an index into the clip array
-                            // of the current mode, so it must be below 21 in cat mode and below 13
-                            // in dog mode.
-                            handleHumanRecRetByDuration(maogouhome_bean.getMaosheng());
+                            // The row plays from the clip array of the mode it was made in.
+                            handleHumanRecRetByDuration(maogouhome_bean.getType(), maogouhome_bean.getMaosheng());
                             adapterMaosheng.setSelectedPosition(position);
 
                         } else if (type_mg.equals("gou")) {
-                            handleHumanRecRetByDuration(maogouhome_bean.getMaosheng());
+                            handleHumanRecRetByDuration(maogouhome_bean.getType(), maogouhome_bean.getMaosheng());
                             adapterMaosheng.setSelectedPosition(position);
                         }
                         return null;
@@ -356,14 +354,14 @@ public class Fragmet_maogouhome extends BaseMvvmFragment<FragmentMaogouhomeLayou
     };
 
     /**
-     * The argument is an index into humanRetIds or doghumanRetIds, chosen by the mode at play time
-     * rather than at creation.
+     * The argument is an index into humanRetIds or doghumanRetIds, chosen by the row's type (the
+     * mode it was made in).
      */
-    private void handleHumanRecRetByDuration(int recDuration) {
+    private void handleHumanRecRetByDuration(String type, int recDuration) {
         // Releasing the previous player first ensures only one clip plays at a time and no player
         // is left unreleased.
         stopPlay();
-        if (type_mg.equals("mao")){
+        if (type.equals("mao")){
             mMediaPlayer = MediaPlayer.create(mContext, humanRetIds[recDuration]);
             mMediaPlayer.start();
             // 设置播放完成监听器
@@ -375,7 +373,7 @@ public class Fragmet_maogouhome extends BaseMvvmFragment<FragmentMaogouhomeLayou
                 }
             });
         }else {
-            if (type_mg.equals("gou")){
+            if (type.equals("gou")){
                 mMediaPlayer = MediaPlayer.create(mContext, doghumanRetIds[recDuration]);
                 mMediaPlayer.start();
                 // 设置播放完成监听器

@@ -170,6 +170,7 @@ class CatLanguageArchivesFragment : BaseMvvmFragment<FragmentMaogouthreeLayoutBi
             } else {
                 binding.tvMaogouthreeType3.text = "去宠星"
             }
+            showIntro()
         }
     }
 
@@ -219,7 +220,13 @@ class CatLanguageArchivesFragment : BaseMvvmFragment<FragmentMaogouthreeLayoutBi
     override fun onResume() {
         super.onResume()
         // This query runs on every resume, so the intro text refreshes after returning from
-        // Activity_addcwcontent. With no pet selected, an empty name is passed.
+        // Activity_addcwcontent.
+        showIntro()
+    }
+
+    // With no pet selected yet, an empty name is passed; updatePet looks the intro up again once
+    // the pet is set.
+    private fun showIntro() {
         RoomUtil.getUsersContainingString(requireActivity(), petData?.petName ?: "", object : RoomUtil.DatabaseCallback<List<RoomUtil.Item>> {
             override fun onSuccess(data: List<RoomUtil.Item>) {
                 // The view update is posted to the UI thread because it is made from the database
