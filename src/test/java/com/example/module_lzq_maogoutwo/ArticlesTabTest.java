@@ -16,7 +16,9 @@ import com.example.module_lzq_maogoutwo.activity.QszxWebViewActivity;
 import com.example.module_lzq_maogoutwo.bean.Mogoutwobean;
 import com.example.module_lzq_maogoutwo.bean.Mogoutwobean_two;
 import com.example.module_lzq_maogoutwo.data.MaogouData;
+import com.example.module_lzq_maogoutwo.utils.GlideRoundTransform;
 import com.example.petcare.MainActivity;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -27,11 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
 import static com.example.petcare.StartApp.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -101,7 +105,7 @@ public class ArticlesTabTest {
         BaseQuickAdapter<?, ?> hot = adapter(page, R.id.rlcv_remen);
         BaseQuickAdapter<?, ?> list = adapter(page, R.id.rlcv_content);
         assertEquals(5, hot.getItemCount());
-        assertEquals(new MaogouData().shipin().size() - 6, list.getItemCount());
+        assertEquals(new MaogouData().shipin().size() - 5, list.getItemCount());
         List<String> titles = new ArrayList<>();
         for (Object bean : hot.getData()) titles.add(((Mogoutwobean) bean).getTitle());
         for (Object bean : list.getData()) titles.add(((Mogoutwobean) bean).getTitle());
@@ -161,5 +165,20 @@ public class ArticlesTabTest {
         assertEquals(hot.getUrl(), shadowOf((WebView) web.get().findViewById(R.id.wv_webview)).getLastLoadedUrl());
         web.get().findViewById(R.id.iv_webview_back).performClick();
         assertTrue(web.get().isFinishing());
+    }
+
+    @Test
+    public void eachRoundedTransformKeepsItsOwnRadiusAndCacheKey() throws Exception {
+        GlideRoundTransform five = new GlideRoundTransform(activity, 5);
+        GlideRoundTransform fifteen = new GlideRoundTransform(activity, 15);
+        assertNotEquals(five.getId(), fifteen.getId());
+        assertEquals(five, new GlideRoundTransform(activity, 5));
+        assertNotEquals(five, fifteen);
+        assertNotEquals(five, new CenterCrop());
+        MessageDigest fiveKey = MessageDigest.getInstance("SHA-256");
+        MessageDigest fifteenKey = MessageDigest.getInstance("SHA-256");
+        five.updateDiskCacheKey(fiveKey);
+        fifteen.updateDiskCacheKey(fifteenKey);
+        assertFalse(MessageDigest.isEqual(fiveKey.digest(), fifteenKey.digest()));
     }
 }

@@ -40,9 +40,11 @@ public class Adapter_remen extends BaseQuickAdapter<Mogoutwobean_two, BaseViewHo
 
 
 
-        // Only the first row writes the heading label. Other positions leave it untouched.
+        // Only the first row shows the heading label. Other positions clear it.
         if (baseViewHolder.getAdapterPosition()==0){
             baseViewHolder.setText(R.id.tv_itemmaogouremen_one,"近期热门");
+        }else {
+            baseViewHolder.setText(R.id.tv_itemmaogouremen_one,"");
         }
 
 

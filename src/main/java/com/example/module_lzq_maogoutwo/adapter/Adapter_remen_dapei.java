@@ -30,9 +30,11 @@ public class Adapter_remen_dapei extends BaseQuickAdapter<Mogoutwobean, BaseView
             baseViewHolder.setText(R.id.tv_itemmaogouremen_number1,""+(baseViewHolder.getAdapterPosition()+1));
         }
 
-        // Only position 0 sets the heading text.
+        // Only position 0 shows the heading text; a recycled row clears it.
         if (baseViewHolder.getAdapterPosition()==0){
             baseViewHolder.setText(R.id.tv_itemmaogouremen_one,"近期热门");
+        }else {
+            baseViewHolder.setText(R.id.tv_itemmaogouremen_one,"");
         }
 
 

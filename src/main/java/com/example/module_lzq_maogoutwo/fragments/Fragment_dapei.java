@@ -63,15 +63,15 @@ public class Fragment_dapei extends BaseMvvmFragment<FragmentShipinLayoutBinding
 
 
     /**
-     * The list must hold at least six entries, or subList throws. With 20 entries, the hot row
-     * gets indices 0 to 4 and the content list gets indices 5 to 18.
+     * The list must hold at least five entries, or subList throws. With 20 entries, the hot row
+     * gets indices 0 to 4 and the content list gets indices 5 to 19.
      */
     private void getData() {
         MaogouData maogouData = new MaogouData();
         shipin = maogouData.shipin();
         Collections.shuffle(shipin);
         adapterRemen.setNewData(shipin.subList(0, 5));
-        mogoutwobeans = shipin.subList(5, shipin.size() - 1);
+        mogoutwobeans = shipin.subList(5, shipin.size());
 
         adapterContent.setNewData(mogoutwobeans);
     }
@@ -83,25 +83,25 @@ public class Fragment_dapei extends BaseMvvmFragment<FragmentShipinLayoutBinding
         binding.llShipinRenqi.setOnClickListener(v -> {
             changeView(binding.tvShipinRenqi, binding.tvShipinShijian, binding.tvShipinShoucang, binding.tvShipinLiulan, binding.ivShipinRenqi, binding.ivShipinShijian, binding.ivShipinShoucang, binding.ivShipinLiulan);
             Collections.shuffle(shipin);
-            adapterContent.setNewData(shipin.subList(5, shipin.size() - 1));
+            adapterContent.setNewData(shipin.subList(5, shipin.size()));
             adapterRemen.notifyDataSetChanged();
         });
         binding.llShipinShijian.setOnClickListener(v -> {
             changeView(binding.tvShipinShijian, binding.tvShipinRenqi, binding.tvShipinShoucang, binding.tvShipinLiulan, binding.ivShipinShijian, binding.ivShipinRenqi, binding.ivShipinShoucang, binding.ivShipinLiulan);
             Collections.shuffle(shipin);
-            adapterContent.setNewData(shipin.subList(5, shipin.size() - 1));
+            adapterContent.setNewData(shipin.subList(5, shipin.size()));
             adapterRemen.notifyDataSetChanged();
         });
         binding.llShipinShoucang.setOnClickListener(v -> {
             changeView(binding.tvShipinShoucang, binding.tvShipinRenqi, binding.tvShipinShijian, binding.tvShipinLiulan, binding.ivShipinShoucang, binding.ivShipinRenqi, binding.ivShipinShijian, binding.ivShipinLiulan);
             Collections.shuffle(shipin);
-            adapterContent.setNewData(shipin.subList(5, shipin.size() - 1));
+            adapterContent.setNewData(shipin.subList(5, shipin.size()));
             adapterRemen.notifyDataSetChanged();
         });
         binding.llShipinLiulan.setOnClickListener(v -> {
             changeView(binding.tvShipinLiulan, binding.tvShipinRenqi, binding.tvShipinShijian, binding.tvShipinShoucang, binding.ivShipinLiulan, binding.ivShipinRenqi, binding.ivShipinShijian, binding.ivShipinShoucang);
             Collections.shuffle(shipin);
-            adapterContent.setNewData(shipin.subList(5, shipin.size() - 1));
+            adapterContent.setNewData(shipin.subList(5, shipin.size()));
             adapterRemen.notifyDataSetChanged();
         });
         adapterContent.setOnItemClickListener(new OnItemClickListener() {

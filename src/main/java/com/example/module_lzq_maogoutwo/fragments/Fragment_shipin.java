@@ -81,12 +81,12 @@ public class Fragment_shipin extends BaseMvvmFragment<FragmentShipinLayoutBindin
             neirong = new MaogouData().zhishi();
         }
         // The hot strip takes the first five items and the list starts at index 5, so the data
-        // needs at least six items or subList throws.
+        // needs at least five items or subList throws.
         Collections.shuffle(neirong);
         adapterRemen.setNewData(neirong.subList(0, 5));
         // subList returns a view over neirong, so every later shuffle of neirong reorders this
         // list too; the content click handler relies on that to resolve positions.
-        mogoutwobeanTwos = neirong.subList(5, neirong.size() - 1);
+        mogoutwobeanTwos = neirong.subList(5, neirong.size());
         adapterContent.setNewData(mogoutwobeanTwos);
     }
 
@@ -96,7 +96,7 @@ public class Fragment_shipin extends BaseMvvmFragment<FragmentShipinLayoutBindin
         binding.llShipinRenqi.setOnClickListener(v -> {
                     changeView(binding.tvShipinRenqi, binding.tvShipinShijian, binding.tvShipinShoucang, binding.tvShipinLiulan, binding.ivShipinRenqi, binding.ivShipinShijian, binding.ivShipinShoucang, binding.ivShipinLiulan);
                     Collections.shuffle(neirong);
-                    adapterContent.setNewData(neirong.subList(5, neirong.size() - 1));
+                    adapterContent.setNewData(neirong.subList(5, neirong.size()));
                     adapterRemen.notifyDataSetChanged();
                 }
         );
@@ -105,7 +105,7 @@ public class Fragment_shipin extends BaseMvvmFragment<FragmentShipinLayoutBindin
         binding.llShipinShijian.setOnClickListener(v -> {
                     changeView(binding.tvShipinShijian, binding.tvShipinRenqi, binding.tvShipinShoucang, binding.tvShipinLiulan, binding.ivShipinShijian, binding.ivShipinRenqi, binding.ivShipinShoucang, binding.ivShipinLiulan);
                     Collections.shuffle(neirong);
-                    adapterContent.setNewData(neirong.subList(5, neirong.size() - 1));
+                    adapterContent.setNewData(neirong.subList(5, neirong.size()));
                     adapterRemen.notifyDataSetChanged();
                 }
         );
@@ -114,7 +114,7 @@ public class Fragment_shipin extends BaseMvvmFragment<FragmentShipinLayoutBindin
         binding.llShipinShoucang.setOnClickListener(v -> {
                     changeView(binding.tvShipinShoucang, binding.tvShipinRenqi, binding.tvShipinShijian, binding.tvShipinLiulan, binding.ivShipinShoucang, binding.ivShipinRenqi, binding.ivShipinShijian, binding.ivShipinLiulan);
                     Collections.shuffle(neirong);
-                    adapterContent.setNewData(neirong.subList(5, neirong.size() - 1));
+                    adapterContent.setNewData(neirong.subList(5, neirong.size()));
                     adapterRemen.notifyDataSetChanged();
                 }
         );
@@ -123,7 +123,7 @@ public class Fragment_shipin extends BaseMvvmFragment<FragmentShipinLayoutBindin
         binding.llShipinLiulan.setOnClickListener(v -> {
                     changeView(binding.tvShipinLiulan, binding.tvShipinRenqi, binding.tvShipinShijian, binding.tvShipinShoucang, binding.ivShipinLiulan, binding.ivShipinRenqi, binding.ivShipinShijian, binding.ivShipinShoucang);
                     Collections.shuffle(neirong);
-                    adapterContent.setNewData(neirong.subList(5, neirong.size() - 1));
+                    adapterContent.setNewData(neirong.subList(5, neirong.size()));
                     adapterRemen.notifyDataSetChanged();
                 }
         );

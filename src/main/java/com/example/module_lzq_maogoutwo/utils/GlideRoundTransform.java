@@ -21,10 +21,9 @@ import java.security.MessageDigest;
  */
 public class GlideRoundTransform extends CenterCrop {
     /**
-     * Static, so the most recently built instance sets the radius for every instance; 15dp on a
-     * density-2 screen gives 30px.
+     * This instance's radius in pixels; 15dp on a density-2 screen gives 30px.
      */
-    private static float radius = 10f;
+    private float radius = 10f;
 
     /**
      * 默认的圆角是15dp
@@ -52,7 +51,7 @@ public class GlideRoundTransform extends CenterCrop {
      * The output matches the cropped bitmap's size; a pooled bitmap is reused when one is
      * available, otherwise a new one is allocated.
      */
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -75,6 +74,17 @@ public class GlideRoundTransform extends CenterCrop {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(getId().getBytes(CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideRoundTransform && ((GlideRoundTransform) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return getId().hashCode();
     }
 
     /**
