@@ -13,6 +13,7 @@ import com.example.module_lzq_maogouthree.utils.RoomUtil;
 import com.example.module_ui_compose.widget.WebActivity;
 import com.example.petcare.MainActivity;
 import com.example.petcare.StartApp;
+import com.fwlst.lib_base.service.HttpService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sy.module_pet_record.activity.AllPetDataActivity;
 import com.sy.module_pet_record.activity.DailyRecordActivity;
@@ -20,6 +21,7 @@ import com.sy.module_pet_record.activity.MedicalRecordActivity;
 import com.sy.module_pet_record.activity.RecordRemindActivity;
 import com.sy.module_pet_record.db.PetRecordDatabase;
 import com.sy.module_pet_record.db.dbsheet.PetData;
+import example.content.ContentServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -178,6 +180,13 @@ public class ArchiveTabTest {
 
     @Test
     public void kepuOpensTheFirstCatArticle() throws Exception {
+        // while no article could be loaded, 科普 opens nothing
+        System.setProperty(HttpService.CONTENT_URL, ContentServer.start() + "/missing");
+        archive().findViewById(R.id.iv_maohouthree_kepu).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        launcher.pause().stop().destroy();
+
+        ContentServer.start();
         View tab = archive();
         Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("tab2");
         List<XJJCatDogBen> articles = ReflectionHelpers.getField(fragment, "allVideoInfoList");

@@ -14,6 +14,7 @@ import com.example.petcare.StartApp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -97,5 +98,9 @@ public class SoundBoardTest {
 
         dogs.findViewById(R.id.return_tb).performClick();
         assertTrue(dogs.isFinishing());
+
+        // opened without a tab, the list shows the cats
+        Activity plain = Robolectric.buildActivity(XJJLanguaegeListMainActivity.class).setup().get();
+        assertEquals("好奇", label(plain, R.id.catrecview, 7));
     }
 }

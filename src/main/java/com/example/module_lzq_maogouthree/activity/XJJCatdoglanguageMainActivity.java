@@ -157,6 +157,7 @@ public class XJJCatdoglanguageMainActivity  extends AppCompatActivity {
                     // compressed. The error is only logged.
                     AssetFileDescriptor afd = getAssets().openFd("catSound/" + songCat);
                     play(afd);
+                    afd.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -171,6 +172,7 @@ public class XJJCatdoglanguageMainActivity  extends AppCompatActivity {
                 try {
                     AssetFileDescriptor afd = getAssets().openFd("dogSound/" + songdog);
                     play(afd);
+                    afd.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

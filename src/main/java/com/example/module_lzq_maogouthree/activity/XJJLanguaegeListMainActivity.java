@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Shows nine sound cards in a two-column grid. Tab 1 binds listcat to XJJlauangeAdapter1 and tab 2
- * binds listdog to XJJlauangeAdapter; any other tab value creates no adapter.
+ * binds listdog to XJJlauangeAdapter; any other tab value binds listcat to XJJlauangeAdapter.
  */
 public class XJJLanguaegeListMainActivity extends AppCompatActivity {
     FrameLayout fuser;
@@ -66,7 +66,7 @@ public class XJJLanguaegeListMainActivity extends AppCompatActivity {
         if (tab == 1) {
             xjJlauangeAdapter1 = new XJJlauangeAdapter1();
             catrecview.setAdapter(xjJlauangeAdapter1);
-        } else if (tab == 2) {
+        } else {
             xjJlauangeAdapter = new XJJlauangeAdapter();
             catrecview.setAdapter(xjJlauangeAdapter);
         }
@@ -139,14 +139,17 @@ public class XJJLanguaegeListMainActivity extends AppCompatActivity {
                             // below, and no sound plays.
                             AssetFileDescriptor assetFileDescriptor = getAssets().openFd("catSound/" + card_sound);
                             play(assetFileDescriptor);
+                            assetFileDescriptor.close();
                         } else if (tab == 2) {
                             String card_sound = listdog.get(position).getSoung();
                             AssetFileDescriptor assetFileDescriptor = getAssets().openFd("dogSound/" + card_sound);
                             play(assetFileDescriptor);
+                            assetFileDescriptor.close();
                         } else {
                             String card_sound = listcat.get(position).getSoung();
                             AssetFileDescriptor assetFileDescriptor = getAssets().openFd("dogSound/" + card_sound);
                             play(assetFileDescriptor);
+                            assetFileDescriptor.close();
                         }
 
                     } catch (IOException e) {
@@ -166,14 +169,17 @@ public class XJJLanguaegeListMainActivity extends AppCompatActivity {
                             String card_sound = listcat.get(position).getSoung();
                             AssetFileDescriptor assetFileDescriptor = getAssets().openFd("catSound/" + card_sound);
                             play(assetFileDescriptor);
+                            assetFileDescriptor.close();
                         } else if (tab == 2) {
                             String card_sound = listdog.get(position).getSoung();
                             AssetFileDescriptor assetFileDescriptor = getAssets().openFd("dogSound/" + card_sound);
                             play(assetFileDescriptor);
+                            assetFileDescriptor.close();
                         } else {
                             String card_sound = listcat.get(position).getSoung();
                             AssetFileDescriptor assetFileDescriptor = getAssets().openFd("dogSound/" + card_sound);
                             play(assetFileDescriptor);
+                            assetFileDescriptor.close();
                         }
 
                     } catch (IOException e) {

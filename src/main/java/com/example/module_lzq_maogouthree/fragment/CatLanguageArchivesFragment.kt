@@ -103,7 +103,9 @@ class CatLanguageArchivesFragment : BaseMvvmFragment<FragmentMaogouthreeLayoutBi
         }
         binding.ivMaohouthreeKepu.setOnClickListener {
             // The web page is only started from the ad callback. It uses the inite field as the
-            // url and the title as the name of the first entry.
+            // url and the title as the name of the first entry; before the list loaded, or when
+            // its load failed, there is none to open.
+            if (allVideoInfoList.isEmpty()) return@setOnClickListener
             AdUtils.loadCountRewardVideoAd(requireActivity()) {
                 val intent = Intent(requireContext(), WebActivity::class.java)
                 val cont = allVideoInfoList[0].inite

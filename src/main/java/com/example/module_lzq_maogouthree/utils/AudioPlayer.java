@@ -24,8 +24,8 @@ public class AudioPlayer {
      * @param path 音频文件的AssetFileDescriptor
      */
     public synchronized void play(AssetFileDescriptor path) {
-        // Passing null clears any listener set earlier through setOnPlaybackCompleteListener.
-        play(path, null);
+        // Keeps the listener set earlier through setOnPlaybackCompleteListener.
+        play(path, playbackCompleteListener);
     }
 
     /**
@@ -73,10 +73,11 @@ public class AudioPlayer {
 
         // 设置播放完成监听器
         mediaPlayer.setOnCompletionListener(mp -> {
-            if (playbackCompleteListener != null) {
+            OnPlaybackCompleteListener listener = playbackCompleteListener;
+            if (listener != null) {
                 // Posted to the main looper, so the listener always runs on the main thread.
                 new Handler(Looper.getMainLooper()).post(() -> 
-                    playbackCompleteListener.onPlaybackComplete());
+                    listener.onPlaybackComplete());
             }
         });
 
@@ -138,7 +139,7 @@ public class AudioPlayer {
      * 设置播放完成监听器
      */
     public void setOnPlaybackCompleteListener(OnPlaybackCompleteListener listener) {
-        // Only read when playback completes; play() overwrites it with its own listener argument.
+        // Only read when playback completes; play(path, listener) overwrites it with its argument.
         this.playbackCompleteListener = listener;
     }
 }
