@@ -132,6 +132,11 @@ public class HomePagesTest {
                 assertEquals(kinds[i], ((BqEntity) sticker).classification);
             }
         }
+        // recreated by the system (as on rotation), each page still shows its own kind
+        List<Fragment> restored = Robolectric.buildActivity(BqbActivity.class, page.getIntent()).setup()
+                .recreate().get().getSupportFragmentManager().getFragments();
+        waitFor(() -> adapter(restored.get(1).requireView()).getItemCount() == 3);
+        assertEquals(kinds[1], ((BqEntity) adapter(restored.get(1).requireView()).getItem(0)).classification);
         RecyclerView dogs = (RecyclerView) pages.get(1).requireView();
         row(dogs, 1).performClick();
         Intent detail = shadowOf(page).getNextStartedActivity();

@@ -14,6 +14,7 @@ abstract class BqDataBase : RoomDatabase() {
     abstract fun bqDao(): BqDao
 
     companion object {
+        @Volatile
         private var instance: BqDataBase? = null
 
         // The database is prepopulated from the bundled asset

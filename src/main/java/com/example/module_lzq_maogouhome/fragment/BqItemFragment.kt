@@ -29,12 +29,13 @@ class BqItemFragment : BaseFragment {
     }
 
     /**
-     * Needed so the system can recreate the fragment; classify then stays null.
+     * Needed so the system can recreate the fragment; classify then comes back from the arguments.
      */
     constructor()
 
     constructor(classify: String) {
         this.classify = classify
+        arguments = Bundle().apply { putString("classify", classify) }
     }
 
     override fun onCreateView(
@@ -47,6 +48,7 @@ class BqItemFragment : BaseFragment {
     }
 
     private fun initView() {
+        classify = classify ?: arguments?.getString("classify")
         // Two-column grid.
         binding.rvData.layoutManager =
             GridLayoutManager(requireContext(), 2)
@@ -60,8 +62,8 @@ class BqItemFragment : BaseFragment {
         // updates belong on the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
             val dao = BqDataBase.getInstance(requireContext()).bqDao()
-            // classify!! throws when the fragment came from the no-arg constructor, since only the
-            // other constructor sets classify.
+            // classify is set by the other constructor, or from the arguments when the system
+            // recreated the fragment.
             val data = dao.queryByClassify(classify!!)
             withContext(Dispatchers.Main) {
                 bqbAdapter.setNewInstance(data)

@@ -397,6 +397,12 @@ public class Fragmet_maogouhome extends BaseMvvmFragment<FragmentMaogouhomeLayou
             mMediaPlayer = null;
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        stopPlay();
+    }
     /**
      * Null views are skipped, so a missing button does not throw here.
      */
