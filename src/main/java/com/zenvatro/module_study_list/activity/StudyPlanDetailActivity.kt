@@ -176,9 +176,9 @@ class StudyPlanDetailActivity : BaseViewModelActivity2<StudyModel, ActivityStudy
     private fun showRepeatDialog() {
         RepeatModeSelectDialog(this).apply {
             setOnListClickListener { position, entity ->
-                this@StudyPlanDetailActivity.binding.tvRepeatDesc.text = entity
-                // The repeat mode is written and saved only while calendarEventEntity is set.
+                // The repeat mode is shown, written and saved only while calendarEventEntity is set.
                 calendarEventEntity?.let {
+                    this@StudyPlanDetailActivity.binding.tvRepeatDesc.text = entity
                     // getRepeatMode turns the chosen label back into the stored mode value.
                     this@StudyPlanDetailActivity.entity?.repeatMode = entity.getRepeatMode()
                     this@StudyPlanDetailActivity.entity?.let {

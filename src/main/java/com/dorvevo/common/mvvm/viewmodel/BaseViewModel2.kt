@@ -140,6 +140,12 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope {
             })
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        cancelDownTime()
+        cancelTime()
+    }
+
     var permissionCheckData = MutableLiveData<Boolean>()
     fun checkPermission(activity: AppCompatActivity, vararg permissions: String) {
         val rxPermissions = RxPermissions(activity)
