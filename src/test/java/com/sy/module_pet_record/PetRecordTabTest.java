@@ -101,6 +101,19 @@ public class PetRecordTabTest extends PetRecordTestBase {
         assertEquals("已陪伴你0天", text(tab, R.id.tvBuyDiff));
         assertTrue(tab.findViewById(R.id.ivGender).isSelected());
         assertTrue(tab.findViewById(R.id.tvPetname).isShown());
+
+        // once its only pet is deleted, the tab opens the editor for a new pet again
+        later();
+        tab.findViewById(R.id.ivAvatar).performClick();
+        AddEditPetDataActivity edit = next(main, AddEditPetDataActivity.class);
+        later();
+        click(edit, R.id.tvDelete);
+        confirm();
+        waitFor(edit::isFinishing);
+        waitFor(() -> tab.findViewById(R.id.tvPetnameTitle).isShown());
+        later();
+        tab.findViewById(R.id.ivAvatar).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity().getParcelableExtra("PET_DATA"));
     }
 
     @Test

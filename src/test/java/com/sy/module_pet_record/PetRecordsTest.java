@@ -17,18 +17,25 @@ import com.sy.module_pet_record.activity.DailyRecordActivity;
 import com.sy.module_pet_record.activity.ExceptionRecordActivity;
 import com.sy.module_pet_record.activity.MedicalRecordActivity;
 import com.sy.module_pet_record.activity.PickRemindTypeActivity;
+import com.sy.module_pet_record.db.dbsheet.MedicalRecord;
 import com.sy.module_pet_record.db.dbsheet.PetData;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Locale;
 
 import static com.example.petcare.StartApp.idle;
@@ -199,5 +206,35 @@ public class PetRecordsTest extends PetRecordTestBase {
         waitFor(editor::isFinishing);
         MedicalRecordActivity list = start(MedicalRecordActivity.class, new Intent().putExtra("PET_DATA", other));
         assertEquals("旺财", text(row(list, 0), R.id.tvPetname));
+    }
+
+    @Test
+    public void withoutAPetTheMedicalListShowsTheFirstPetsRecordsAndAnEditKeepsItsOwnPet() {
+        PetData other = addPet("旺财", System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        MedicalRecord mine = new MedicalRecord("爱宠医院", "感冒", "", "", "", now, pet.getId(), new ArrayList<>(), now, 0);
+        MedicalRecord others = new MedicalRecord("宠物医院", "咳嗽", "", "", "", now, other.getId(), new ArrayList<>(), now, 0);
+        background(() -> db().medicalRecordDao().insert(mine));
+        others.setId(background(() -> (int) db().medicalRecordDao().insert(others)));
+        MedicalRecordActivity list = start(MedicalRecordActivity.class, new Intent());
+        assertEquals("感冒", text(row(list, 0), R.id.tvReason));
+
+        AddEditMedicalRecordActivity edit = start(AddEditMedicalRecordActivity.class,
+                new Intent().putExtra(AddEditMedicalRecordActivity.MEDICAL_RECORD_DATA, others));
+        waitFor(() -> "旺财".equals(text(edit.getWindow().getDecorView(), R.id.tvPetName)));
+        type(edit, R.id.edtMedicalResult, "已好转");
+        save(edit);
+        waitFor(edit::isFinishing);
+        MedicalRecordActivity othersList = start(MedicalRecordActivity.class, new Intent().putExtra("PET_DATA", other));
+        assertEquals("已好转", text(row(othersList, 0), R.id.tvMedicalResult));
+    }
+
+    @Test
+    public void aClosedScreenStopsItsModelsTimer() {
+        ActivityController<MedicalRecordActivity> screen = Robolectric.buildActivity(MedicalRecordActivity.class, withPet()).setup();
+        screen.get().getModel().startTime();
+        Disposable timer = ReflectionHelpers.getField(screen.get().getModel(), "timeDisposable");
+        screen.pause().stop().destroy();
+        assertTrue(timer.isDisposed());
     }
 }

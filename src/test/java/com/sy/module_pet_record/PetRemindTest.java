@@ -42,6 +42,7 @@ public class PetRemindTest extends PetRecordTestBase {
 
     @Test
     public void aReminderIsSavedWithItsEventListedOnItsDayAndDeleted() {
+        addPet("阿黄", System.currentTimeMillis());
         PetData pet = addPet("咪咪", System.currentTimeMillis());
         RecordRemindActivity remind = start(RecordRemindActivity.class, new Intent().putExtra("PET_DATA", pet));
         View screen = remind.getWindow().getDecorView();
@@ -89,6 +90,17 @@ public class PetRemindTest extends PetRecordTestBase {
         List<StudyListInfoEntity> saved = remind.getModel().getRecordRemindListData().getValue();
         assertEquals(pet.getId(), saved.get(0).getPetDataId());
 
+        // opened without a pet, the form keeps the reminder's own pet when saved
+        AddEditPetRecordRemindActivity petless = start(AddEditPetRecordRemindActivity.class,
+                new Intent().putExtra("REMIND_DATA", saved.get(0)));
+        waitFor(() -> "咪咪".equals(text(petless.getWindow().getDecorView(), R.id.tvPetName)));
+        remind.getModel().getRecordRemindListData().setValue(null);
+        click(petless, R.id.btnComplete);
+        waitFor(petless::isFinishing);
+        waitFor(() -> remind.getModel().getRecordRemindListData().getValue() != null);
+        assertEquals(1, remind.getModel().getRecordRemindListData().getValue().size());
+
+        row = item(list, 0);
         row.performClick();
         AddEditPetRecordRemindActivity edit = next(remind, AddEditPetRecordRemindActivity.class);
         assertEquals("编辑提醒", text(edit.getWindow().getDecorView(), R.id.tvTitle));

@@ -135,15 +135,16 @@ class AddEditDailyRecordActivity : BaseViewModelActivity2<PetRecordViewModel, Ac
         binding.btnComplete.setOnFastClickListener {
             saveDailyRecord()
         }
-        // This runs on every emission. With no pet passed in, the first loaded pet becomes the
-        // selection and its id is written into the record. With an empty list, petData stays null
+        // This runs on every emission. With no pet passed in, the record's own pet, or the first
+        // loaded pet for a new record, becomes the selection and its id is written into the record. With an empty list, petData stays null
         // and saving is refused. A passed pet always keeps its own id.
         model.loadAllPetData(this).observe(this) {
             if (petData == null) {
                 petData = if (!it.isNullOrEmpty()) {
-                    dailyRecord.petDataId = it[0].id
+                    val pet = it.find { p -> p.id == dailyRecord.petDataId } ?: it[0]
+                    dailyRecord.petDataId = pet.id
                     LogUtils.d("宠物表ID loadAllPetData  ${dailyRecord.petDataId}")
-                    it[0]
+                    pet
                 } else {
                     null
                 }

@@ -191,14 +191,16 @@ class AddEditExceptionRecordActivity :
         }
         // Once the pet-edit screen has been opened, isFromEditPetData stays true and later
         // emissions no longer replace the shown pet. Before that, a pet passed in the intent keeps
-        // priority. Otherwise the first loaded pet is chosen and its id written into the record.
+        // priority. Otherwise the record's own pet, or the first loaded pet for a new record, is
+        // chosen and its id written into the record.
         model.loadAllPetData(this).observe(this){
             if(!isFromEditPetData){
                 if (petData == null) {
                     if (!it.isNullOrEmpty()) {
-                        exceptionRecord.petDataId = it[0].id
+                        val pet = it.find { p -> p.id == exceptionRecord.petDataId } ?: it[0]
+                        exceptionRecord.petDataId = pet.id
                         LogUtils.d("宠物表ID loadAllPetData  " + exceptionRecord.petDataId)
-                        petData = it[0]
+                        petData = pet
                     } else {
                         petData = null
                     }

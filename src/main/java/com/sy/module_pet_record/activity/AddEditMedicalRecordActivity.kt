@@ -291,13 +291,14 @@ class AddEditMedicalRecordActivity :
             if (isFromEditPetData.not()) {
                 //是否从外部传值
                 if (petData == null) {
-                    // With no pet passed in, the first pet in the list is used and its id is
-                    // stored in the record. An empty list leaves petData null, and saving then
-                    // stops with a prompt.
+                    // With no pet passed in, the record's own pet is used, or the first pet in the
+                    // list for a new record, and its id is stored in the record. An empty list
+                    // leaves petData null, and saving then stops with a prompt.
                     petData = if (!it.isNullOrEmpty()) {
-                        medicalRecord.petDataId = it[0].id
+                        val pet = it.find { p -> p.id == medicalRecord.petDataId } ?: it[0]
+                        medicalRecord.petDataId = pet.id
                         LogUtils.d("宠物表ID loadAllPetData  ${medicalRecord.petDataId}")
-                        it[0]
+                        pet
                     } else {
                         null
                     }

@@ -169,14 +169,16 @@ class AddEditPetRecordRemindActivity : BaseViewModelActivity2<PetRecordViewModel
         model.loadAllPetData(this).observe(this) {
             if (!isFromEditPetData) {
                 if (petData == null) {
-                    // With no pet passed in, the first pet in the list becomes the selection and
-                    // its id is written to the reminder. With an empty list, petData stays null
-                    // and saveReminder stops at the 请选择宠物 toast.
+                    // With no pet passed in, the reminder's own pet, or the first pet in the list
+                    // for a new reminder, becomes the selection and its id is written to the
+                    // reminder. With an empty list, petData stays null and saveReminder stops at
+                    // the 请选择宠物 toast.
                     petData = if (!it.isNullOrEmpty()) {
-                        remindData.petDataId = it[0].id
+                        val pet = it.find { p -> p.id == remindData.petDataId } ?: it[0]
+                        remindData.petDataId = pet.id
                         LogUtils.d("宠物表ID loadAllPetData  ${remindData.petDataId}")
                         //加载选定的宠物数据
-                        it[0]
+                        pet
                     } else {
                         null
                     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
 import com.bumptech.glide.Glide
 import com.fwlst.lib_base.utils.AdUtils
 import com.dorvevo.common.mvvm.utils.MyStatusBarUtils
@@ -95,15 +96,16 @@ class DailyRecordActivity :
         }
 
         // Only fills petData when no pet came in the intent, and never replaces one that did.
-        model.loadAllPetData(this).observe(this) {
+        val pets = model.loadAllPetData(this)
+        pets.observe(this) {
             if (petData == null) {
                 petData = if (it.isNullOrEmpty().not()) it[0] else null
             }
         }
-        // The record query receives petData as it stands at this point. A pet assigned later by
-        // the observer above does not change this query.
-        model.loadAllDailyRecord(this, petData)
-            .asLiveData().observe(this) {
+        // The record query runs again for each pet list, with the pet the observer above has
+        // assigned.
+        pets.switchMap { model.loadAllDailyRecord(this, petData).asLiveData() }
+            .observe(this) {
                 if (it.isNullOrEmpty()) {
                     binding.groupEmpty.show()
                     binding.rclMonthWeekData.hide()

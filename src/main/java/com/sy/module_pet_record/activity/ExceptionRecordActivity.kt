@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -195,7 +196,8 @@ class ExceptionRecordActivity : BaseViewModelActivity2<PetRecordViewModel, Activ
         }
         // Falls back to the first stored pet only when no pet came with the intent; an existing
         // value is never replaced, and an empty list leaves petData null.
-        model.loadAllPetData(this).observe(this) {
+        val pets = model.loadAllPetData(this)
+        pets.observe(this) {
             if (petData == null) {
                 petData = if (!it.isNullOrEmpty()) {
                     it[0]
@@ -204,9 +206,9 @@ class ExceptionRecordActivity : BaseViewModelActivity2<PetRecordViewModel, Activ
                 }
             }
         }
-        // The record query gets petData as it is when initView runs, so only a pet passed in the
-        // intent filters it; a pet the observer above picks later does not restart this query.
-        model.loadAllExceptionRecord(this, petData).asLiveData().observe(this) {
+        // The record query runs again for each pet list, with the pet passed in the intent or the
+        // one the observer above has picked.
+        pets.switchMap { model.loadAllExceptionRecord(this, petData).asLiveData() }.observe(this) {
             // An empty result only swaps visibility; rows from an earlier non-empty result stay in
             // dataList behind the empty view.
             if (!it.isNullOrEmpty()) {

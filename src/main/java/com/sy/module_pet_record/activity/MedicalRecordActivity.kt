@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.fwlst.lib_base.utils.AdUtils
@@ -136,7 +137,8 @@ class MedicalRecordActivity :
             }
         }
 
-        model.loadAllPetData(this).observe(this) {
+        val pets = model.loadAllPetData(this)
+        pets.observe(this) {
             // A pet passed in the intent always wins. Otherwise the first loaded pet is used, and
             // an empty or null list leaves petData null.
             if (petData == null) {
@@ -144,9 +146,9 @@ class MedicalRecordActivity :
             }
         }
 
-        // petData is read once, at this call. A pet picked later by the observer above does not
-        // re-run this query.
-        model.loadAllMedicalRecord(this,petData).asLiveData().observe(this) {
+        // The query runs again for each pet list, after the observer above has picked the pet, so
+        // a screen opened without a pet shows the fallback pet's records.
+        pets.switchMap { model.loadAllMedicalRecord(this,petData).asLiveData() }.observe(this) {
             // An empty result only swaps visibility. The old rows stay in the adapter but are
             // hidden with the list.
             if (it.isNullOrEmpty()) {

@@ -151,10 +151,11 @@ class RecordRemindActivity :
         }
         model.loadAllPetData(this).observe(this) {
             // A pet passed in the intent always wins. Otherwise the first stored pet becomes the
-            // fallback, or null when none exist. Loads started before this observer fires use the
-            // earlier value.
+            // fallback, or null when none exist, and the shown day is loaded again for it.
             if(petData == null){
                 petData = if(it.isNullOrEmpty()) null else it[0]
+                val day = selectedTime ?: currentTime
+                model.loadAllRemindsByTime(petData, day.first, day.second)
             }
         }
         model.recordRemindListData.observe(this){

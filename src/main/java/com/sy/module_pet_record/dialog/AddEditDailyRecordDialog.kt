@@ -37,12 +37,27 @@ import java.util.Locale
 import kotlin.Triple
 
 /**
- * The default record has an empty remark, the current time and type 0.
+ * The default record has an empty remark, the current time and type 0. The pet and the record are
+ * kept in the arguments, so a dialog that the system recreates edits the same record.
  */
 class AddEditDailyRecordDialog(
     var petData: PetData? = null,
-    val dailyRecord: DailyRecord? = DailyRecord("", Calendar.getInstance().timeInMillis, 0)
+    dailyRecord: DailyRecord? = DailyRecord("", Calendar.getInstance().timeInMillis, 0)
 ) : DialogFragment() {
+    lateinit var dailyRecord: DailyRecord
+
+    init {
+        arguments = Bundle().apply {
+            putParcelable("petData", petData)
+            putParcelable("dailyRecord", dailyRecord)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        petData = requireArguments().getParcelable("petData")
+        dailyRecord = requireArguments().getParcelable("dailyRecord")!!
+    }
     private var binding: DialogAddEditDailyRecordBinding? = null
     private val model: PetRecordViewModel by viewModels()
     private var isEdit = false
@@ -108,18 +123,20 @@ class AddEditDailyRecordDialog(
                 dialog.setConfirmListener {
                     model.deleteDailyRecord(dialog.context, dailyRecord!!)
                     dialog.dismiss()
+                    this@AddEditDailyRecordDialog.dismiss()
                 }
                 dialog.show()
             }
             btnComplete.setOnFastClickListener { saveDailyRecord() }
-            // Each emission replaces petData with the first pet in the list, even one passed to
-            // the constructor, and points the record's petDataId at it. An empty list leaves
-            // petData null, so saving is then refused.
+            // Each emission sets petData to the pet passed to the constructor, else the record's
+            // own pet, else the first pet in the list, and points the record's petDataId at it. An
+            // empty list leaves petData null, so saving is then refused.
             model.loadAllPetData(requireContext()).observe(this@AddEditDailyRecordDialog) {
                 this@AddEditDailyRecordDialog.petData = if (!it.isNullOrEmpty()) {
-                    dailyRecord!!.petDataId = it[0].id
+                    val pet = it.find { p -> p.id == (petData?.id ?: dailyRecord.petDataId) } ?: it[0]
+                    dailyRecord!!.petDataId = pet.id
                     LogUtils.d("宠物表ID loadAllPetData  ${dailyRecord.petDataId}")
-                    it[0]
+                    pet
                 } else {
                     null
                 }

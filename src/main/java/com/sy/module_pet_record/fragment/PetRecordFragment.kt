@@ -159,6 +159,7 @@ class PetRecordFragment :
             } else {
                 // With no pets, the info group is hidden and the name title and default avatar
                 // frame take its place.
+                petData = null
                 binding.groupPet.hide()
                 binding.tvPetnameTitle.show()
                 binding.ivAvatar.setImageResource(R.mipmap.jl_touxiangkuang_tjcw)
