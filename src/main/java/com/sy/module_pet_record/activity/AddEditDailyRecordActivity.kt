@@ -136,8 +136,9 @@ class AddEditDailyRecordActivity : BaseViewModelActivity2<PetRecordViewModel, Ac
             saveDailyRecord()
         }
         // This runs on every emission. With no pet passed in, the record's own pet, or the first
-        // loaded pet for a new record, becomes the selection and its id is written into the record. With an empty list, petData stays null
-        // and saving is refused. A passed pet always keeps its own id.
+        // loaded pet for a new record, becomes the selection and its id is written into the
+        // record. With an empty list, petData stays null and saving is refused. A passed pet
+        // always keeps its own id.
         model.loadAllPetData(this).observe(this) {
             if (petData == null) {
                 petData = if (!it.isNullOrEmpty()) {
