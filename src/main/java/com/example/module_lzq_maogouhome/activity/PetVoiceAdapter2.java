@@ -40,7 +40,7 @@ public class PetVoiceAdapter2 extends BaseQuickAdapter<VoiceModel, BaseViewHolde
 
  // nextInt(4) yields 0 to 3. The icon is re-picked on every bind, so a row's icon can change on
  // scroll or on notifyDataSetChanged.
- Glide.with(getContext()).load(geticon2(new Random().nextInt(4))).into((ImageView) helper.getView(R.id.iv_language));
+ Glide.with(getContext()).load(getIcon(new Random().nextInt(4))).into((ImageView) helper.getView(R.id.iv_language));
         helper.getView(R.id.lare2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -68,17 +68,17 @@ public class PetVoiceAdapter2 extends BaseQuickAdapter<VoiceModel, BaseViewHolde
     /**
      * Values 0 to 4 map to their own icons. Any other value falls back to a_sy_27.
      */
-    private int geticon2(int codeDay) {
+    private int getIcon(int index) {
         int icon = R.mipmap.a_sy_27;
-        if (codeDay == 0) {
+        if (index == 0) {
             icon = R.mipmap.a_sy_27;
-        } else if (1 == codeDay) {
+        } else if (1 == index) {
             icon = R.mipmap.mao1;
-        } else if (2 == codeDay) {
+        } else if (2 == index) {
             icon = R.mipmap.mao2;
-        } else if (3 == codeDay) {
+        } else if (3 == index) {
             icon = R.mipmap.mao3;
-        } else if (4 == codeDay) {
+        } else if (4 == index) {
             icon = R.mipmap.mao4;}
         return icon;
     }

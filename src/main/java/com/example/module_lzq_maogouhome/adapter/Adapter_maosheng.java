@@ -32,15 +32,15 @@ public class Adapter_maosheng extends BaseMultiItemQuickAdapter<Maogouhome_bean,
 
         switch (helper.getItemViewType()) {
             case TYPE_MAO:
-                ImageView ivmie = helper.getView(R.id.iv_itemmaogouhome_icon);
+                ImageView ivIcon = helper.getView(R.id.iv_itemmaogouhome_icon);
                 Log.d("lzq", "convert: " + item.getContent());
                 // getType() must not be null. With any value other than "mao" or "gou", a recycled
                 // holder keeps the icon and text from its previous bind.
                 if (item.getType().equals("mao")) {
-                    ivmie.setImageResource(R.mipmap.a_mao_09);
+                    ivIcon.setImageResource(R.mipmap.a_mao_09);
                     helper.setText(R.id.tv_itemmaogouhome_contents, item.getContent());
                 } else if (item.getType().equals("gou")) {
-                    ivmie.setImageResource(R.mipmap.maogouhome17);
+                    ivIcon.setImageResource(R.mipmap.maogouhome17);
                     helper.setText(R.id.tv_itemmaogouhome_contents, item.getContent());
                 }
 

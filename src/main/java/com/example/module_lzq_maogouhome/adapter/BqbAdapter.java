@@ -13,8 +13,8 @@ import java.util.List;
  * Shows each BqEntity's picture in a RoundImageView.
  */
 public class BqbAdapter extends BaseQuickAdapter<BqEntity, BaseViewHolder> {
-    public BqbAdapter(List<BqEntity> filesBeans) {
-        super(R.layout.item_bqb, filesBeans);
+    public BqbAdapter(List<BqEntity> stickers) {
+        super(R.layout.item_bqb, stickers);
     }
 
     /**

@@ -197,11 +197,11 @@ public class Fragmet_maogouhome extends BaseMvvmFragment<FragmentMaogouhomeLayou
                         Maogouhome_bean maogouhome_bean = (Maogouhome_bean) adapter.getData().get(position);
                         if (type_mg.equals("mao")) {
                             // The row plays from the clip array of the mode it was made in.
-                            handleHumanRecRetByDuration(maogouhome_bean.getType(), maogouhome_bean.getMaosheng());
+                            playHumanRecRet(maogouhome_bean.getType(), maogouhome_bean.getMaosheng());
                             adapterMaosheng.setSelectedPosition(position);
 
                         } else if (type_mg.equals("gou")) {
-                            handleHumanRecRetByDuration(maogouhome_bean.getType(), maogouhome_bean.getMaosheng());
+                            playHumanRecRet(maogouhome_bean.getType(), maogouhome_bean.getMaosheng());
                             adapterMaosheng.setSelectedPosition(position);
                         }
                         return null;
@@ -241,12 +241,12 @@ public class Fragmet_maogouhome extends BaseMvvmFragment<FragmentMaogouhomeLayou
                         }
                     } else {
                         // 没有权限就去申请
-                        List<String> storagePermissions = new ArrayList<>();
-                        storagePermissions.add(Manifest.permission.RECORD_AUDIO);
+                        List<String> audioPermissions = new ArrayList<>();
+                        audioPermissions.add(Manifest.permission.RECORD_AUDIO);
                         // Without permission the press only asks for it; the wave starts in the
                         // callback, but no item is added until a later press is released with
                         // permission granted.
-                        AllowPermissionUseCase.requestWithPreviewDialogMulti(requireActivity(),storagePermissions,"组合","请开启权限",()->{
+                        AllowPermissionUseCase.requestWithPreviewDialogMulti(requireActivity(),audioPermissions,"组合","请开启权限",()->{
                             if (id == R.id.iv_maogouhome_maosheng) {
                                 binding.wave1.start();
                             }else {
@@ -357,12 +357,12 @@ public class Fragmet_maogouhome extends BaseMvvmFragment<FragmentMaogouhomeLayou
      * The argument is an index into humanRetIds or doghumanRetIds, chosen by the row's type (the
      * mode it was made in).
      */
-    private void handleHumanRecRetByDuration(String type, int recDuration) {
+    private void playHumanRecRet(String type, int clipIndex) {
         // Releasing the previous player first ensures only one clip plays at a time and no player
         // is left unreleased.
         stopPlay();
         if (type.equals("mao")){
-            mMediaPlayer = MediaPlayer.create(mContext, humanRetIds[recDuration]);
+            mMediaPlayer = MediaPlayer.create(mContext, humanRetIds[clipIndex]);
             mMediaPlayer.start();
             // 设置播放完成监听器
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -374,7 +374,7 @@ public class Fragmet_maogouhome extends BaseMvvmFragment<FragmentMaogouhomeLayou
             });
         }else {
             if (type.equals("gou")){
-                mMediaPlayer = MediaPlayer.create(mContext, doghumanRetIds[recDuration]);
+                mMediaPlayer = MediaPlayer.create(mContext, doghumanRetIds[clipIndex]);
                 mMediaPlayer.start();
                 // 设置播放完成监听器
                 mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
