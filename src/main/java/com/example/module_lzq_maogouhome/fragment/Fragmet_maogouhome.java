@@ -285,10 +285,10 @@ public class Fragmet_maogouhome extends BaseMvvmFragment<FragmentMaogouhomeLayou
                                     // nextInt throws if the string array is empty; the index is
                                     // stored in the item along with the chosen text.
                                     int randomIndex = random.nextInt(mPetRets.length);
-                                    Maogouhome_bean item = new Maogouhome_bean(type_mg, mPetRets[randomIndex], randomIndex, 1) {
+                                    Maogouhome_bean item = new Maogouhome_bean(type_mg, mPetRets[randomIndex], randomIndex, Adapter_maosheng.TYPE_MAO) {
                                         @Override
                                         public int getItemType() {
-                                            return 1;
+                                            return Adapter_maosheng.TYPE_MAO;
                                         }
                                     };
                                     adapterMaosheng.addData(item);
@@ -296,10 +296,10 @@ public class Fragmet_maogouhome extends BaseMvvmFragment<FragmentMaogouhomeLayou
                                     if (type_mg.equals("gou")){
                                         Random random = new Random();
                                         int randomIndex = random.nextInt(mdogPetRets.length);
-                                        Maogouhome_bean item = new Maogouhome_bean(type_mg, mdogPetRets[randomIndex], randomIndex, 1) {
+                                        Maogouhome_bean item = new Maogouhome_bean(type_mg, mdogPetRets[randomIndex], randomIndex, Adapter_maosheng.TYPE_MAO) {
                                             @Override
                                             public int getItemType() {
-                                                return 1;
+                                                return Adapter_maosheng.TYPE_MAO;
                                             }
                                         };
                                         adapterMaosheng.addData(item);
@@ -314,10 +314,10 @@ public class Fragmet_maogouhome extends BaseMvvmFragment<FragmentMaogouhomeLayou
                                         int randomIndex = random.nextInt(humanRetIds.length);
                                         // Human items carry no text, only an index drawn from the
                                         // clip array of the mode active at the moment of release.
-                                        newItem = new Maogouhome_bean(type_mg,null, randomIndex, 2) {
+                                        newItem = new Maogouhome_bean(type_mg,null, randomIndex, Adapter_maosheng.TYPE_REN) {
                                             @Override
                                             public int getItemType() {
-                                                return 2;
+                                                return Adapter_maosheng.TYPE_REN;
                                             }
                                         };
                                         adapterMaosheng.addData(newItem);
@@ -325,10 +325,10 @@ public class Fragmet_maogouhome extends BaseMvvmFragment<FragmentMaogouhomeLayou
                                         if (type_mg.equals("gou")){
                                             Random random = new Random();
                                             int randomIndex = random.nextInt(doghumanRetIds.length);
-                                            newItem = new Maogouhome_bean(type_mg,null, randomIndex, 2) {
+                                            newItem = new Maogouhome_bean(type_mg,null, randomIndex, Adapter_maosheng.TYPE_REN) {
                                                 @Override
                                                 public int getItemType() {
-                                                    return 2;
+                                                    return Adapter_maosheng.TYPE_REN;
                                                 }
                                             };
                                             adapterMaosheng.addData(newItem);
