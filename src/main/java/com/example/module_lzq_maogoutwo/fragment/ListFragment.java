@@ -44,21 +44,21 @@ public class ListFragment extends BaseMvvmFragment<ListfragmenttwoLayoutBinding,
     // 加载数据
     private void loadData(int position) {
         // 根据位置传递不同的参数
-        getdata(position);
+        getData(position);
         isDataLoaded=true;
     }
     /**
      * Position 0 shows Fragment_dapei with no arguments. Positions 1 to 3 show Fragment_shipin
      * with "number" set to the same value. Any other value adds nothing.
      */
-    private void getdata(int i) {
-        if (i == 0) {
+    private void getData(int position) {
+        if (position == 0) {
             Fragment_dapei mFragment = new Fragment_dapei();
 
             getChildFragmentManager().beginTransaction()
                     .replace(R.id.fl_listfragment, mFragment)
                     .commit();
-        } else if (i == 1) {
+        } else if (position == 1) {
             Fragment_shipin mFragment = new Fragment_shipin();
             Bundle args = new Bundle();
             args.putInt("number", 1); // 传递不同的数字
@@ -66,7 +66,7 @@ public class ListFragment extends BaseMvvmFragment<ListfragmenttwoLayoutBinding,
             getChildFragmentManager().beginTransaction()
                     .replace(R.id.fl_listfragment, mFragment)
                     .commit();
-        } else if (i == 2) {
+        } else if (position == 2) {
             Fragment_shipin mFragment = new Fragment_shipin();
             Bundle args = new Bundle();
             args.putInt("number", 2); // 传递不同的数字
@@ -74,7 +74,7 @@ public class ListFragment extends BaseMvvmFragment<ListfragmenttwoLayoutBinding,
             getChildFragmentManager().beginTransaction()
                     .replace(R.id.fl_listfragment, mFragment)
                     .commit();
-        } else if (i == 3) {
+        } else if (position == 3) {
             Fragment_shipin mFragment = new Fragment_shipin();
             Bundle args = new Bundle();
             args.putInt("number", 3); // 传递不同的数字

@@ -152,16 +152,16 @@ public class Fragment_dapei extends BaseMvvmFragment<FragmentShipinLayoutBinding
      * Argument order matters. The first text and image get the active colour and maotwo2 icon, and
      * the other three are dimmed with maotwo3.
      */
-    private void changeView(TextView tvOne, TextView tvTwo, TextView tvThree, TextView tvFor, ImageView ivOne, ImageView
-            ivTwo, ImageView ivThree, ImageView ivFor) {
+    private void changeView(TextView tvOne, TextView tvTwo, TextView tvThree, TextView tvFour, ImageView ivOne, ImageView
+            ivTwo, ImageView ivThree, ImageView ivFour) {
         tvOne.setTextColor(Color.parseColor("#F7C065"));
         tvTwo.setTextColor(Color.parseColor("#9A9A9A"));
         tvThree.setTextColor(Color.parseColor("#9A9A9A"));
-        tvFor.setTextColor(Color.parseColor("#9A9A9A"));
+        tvFour.setTextColor(Color.parseColor("#9A9A9A"));
         ivOne.setImageResource(R.mipmap.maotwo2);
         ivTwo.setImageResource(R.mipmap.maotwo3);
         ivThree.setImageResource(R.mipmap.maotwo3);
-        ivFor.setImageResource(R.mipmap.maotwo3);
+        ivFour.setImageResource(R.mipmap.maotwo3);
     }
 
     @Override
