@@ -67,8 +67,7 @@ public class Fragment_dapei extends BaseMvvmFragment<FragmentShipinLayoutBinding
      * gets indices 0 to 4 and the content list gets indices 5 to 19.
      */
     private void getData() {
-        MaogouData maogouData = new MaogouData();
-        shipin = maogouData.shipin();
+        shipin = new MaogouData().shipin();
         Collections.shuffle(shipin);
         adapterRemen.setNewData(shipin.subList(0, 5));
         mogoutwobeans = shipin.subList(5, shipin.size());
