@@ -28,11 +28,11 @@ public class Activity_addcwcontent extends BaseMvvmActivity<ActivityAddcwcontent
         name=getIntent().getStringExtra("name");
         handler = new Handler(Looper.getMainLooper());
         onclick();
-        getData();
+        watchContent();
 
     }
     ///内容输入的事件
-    private void getData() {
+    private void watchContent() {
         binding.etAddcwcontent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

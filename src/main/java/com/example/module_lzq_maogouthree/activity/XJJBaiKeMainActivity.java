@@ -47,13 +47,13 @@ public class XJJBaiKeMainActivity extends AppCompatActivity {
     private List<XJJCatDogBen> allVideoInfoList = new ArrayList<>();
     private List<XJJCatDogBen> allVideoInfoList2 = new ArrayList<>();
     private List<XJJCatDogBen> allVideoInfoList3 = new ArrayList<>();
-FrameLayout fuser;
+FrameLayout adContainer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xjjbai_ke_main);
-        initview();
-        initdate();
+        initView();
+        initData();
         BaseUtils.setStatusBar(this,0xffffeea9);
         getVideoData();
         getVideoDatab();
@@ -61,13 +61,13 @@ FrameLayout fuser;
 
 
 
-    private void initview() {
+    private void initView() {
         recylerviewbaike=findViewById(R.id.recylerviewbaike);
         recylerviewbaikedog=findViewById(R.id.recylerviewbaikedog);
         gengduo=findViewById(R.id.gengduo);
         gengduodog=findViewById(R.id.gengduodog);
         xjjJingxuanAdapter=new XJJJingxuanAdapter();
-        fuser=findViewById(R.id.fullse);
+        adContainer=findViewById(R.id.fullse);
         recylerviewbaike.setLayoutManager(new LinearLayoutManager(this));
 
         recylerviewbaike.setAdapter(xjjJingxuanAdapter);
@@ -81,7 +81,7 @@ FrameLayout fuser;
 
     }
 
-    private void initevent() {
+    private void initEvent() {
         Toolbar tb=findViewById(R.id.return_tb);
         tb.setOnClickListener(view -> {
             finish();
@@ -171,8 +171,8 @@ FrameLayout fuser;
 
             }
             xjjJingxuanAdapter.setNewData(allVideoInfoList2);
-            initevent();
-            initdate();
+            initEvent();
+            initData();
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(this, "数据异常", Toast.LENGTH_SHORT).show();
@@ -211,8 +211,8 @@ FrameLayout fuser;
 
             }
             xjjJingxuanAdapter1.setNewData(allVideoInfoList3);
-            initevent();
-            initdate();
+            initEvent();
+            initData();
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(this, "数据异常", Toast.LENGTH_SHORT).show();
@@ -247,7 +247,7 @@ FrameLayout fuser;
     }
 
 
-    private void initdate() {
+    private void initData() {
 
 
 

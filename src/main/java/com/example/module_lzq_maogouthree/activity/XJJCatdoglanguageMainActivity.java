@@ -39,7 +39,7 @@ public class XJJCatdoglanguageMainActivity  extends AppCompatActivity {
     RecyclerView catrecview;
     RecyclerView dogrecview;
     ImageView back;
-    FrameLayout fuser;
+    FrameLayout adContainer;
     TextView gengduodog;
     TextView gengduo;
     XJJlauangeAdapter xjJlauangeAdapter;
@@ -51,21 +51,21 @@ public class XJJCatdoglanguageMainActivity  extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xjjcatdoglanguage_main);
-        initview();
-        initdate();
-        initevent();
+        initView();
+        initData();
+        initEvent();
         BaseUtils.setStatusBarLucency(this);
         back.setOnClickListener(v -> {
             finish();
         });
     }
 
-    private void initview() {
+    private void initView() {
         gengduodog = findViewById(R.id.gengduodog);
         gengduo = findViewById(R.id.gengduo);
         back = findViewById(R.id.iv_maogouyuyanback);
         catrecview = findViewById(R.id.catrecview);
-        fuser = findViewById(R.id.fullse);
+        adContainer = findViewById(R.id.fullse);
         catrecview.setLayoutManager(new GridLayoutManager(this,2));
         catrecview.addItemDecoration(new GridSpacingItemDecoration(2,15,true));
         xjJlauangeAdapter = new XJJlauangeAdapter();
@@ -76,23 +76,23 @@ public class XJJCatdoglanguageMainActivity  extends AppCompatActivity {
         xjJlauangeAdapter1 = new XJJlauangeAdapter1();
         dogrecview.setAdapter(xjJlauangeAdapter1);
     }
-    private void initdate(){
+    private void initData(){
         int [] cathead = {R.mipmap.cat_01,
                 R.mipmap.cat_01,R.mipmap.cat_01,R.mipmap.cat_01,R.mipmap.cat_01,R.mipmap.cat_01,R.mipmap.cat_01,R.mipmap.cat_01,R.mipmap.cat_01,};
         String [] catname = {  "生气","哭了","打招呼","无聊","激动","抢食物","睡觉","好奇","打架" };
-        String [] catsong = {    "cat_0.mp3","cat_1.mp3","cat_2.mp3","cat_3.mp3","cat_4.mp3","cat_5.mp3","cat_6.mp3","cat_8.mp3","cat_11.mp3",};
+        String [] catsound = {    "cat_0.mp3","cat_1.mp3","cat_2.mp3","cat_3.mp3","cat_4.mp3","cat_5.mp3","cat_6.mp3","cat_8.mp3","cat_11.mp3",};
         // Both branches build the same six entries. The else branch clears first, so calling this
         // again replaces the list instead of appending to it.
         if (listcat.isEmpty() || listcat == null || listcat.size() < 1) {
             // Only the first six of the nine entries are used, so each array must keep at least
             // six elements, index-aligned with the others.
             for (int i = 0; i < 6; i++) {
-                listcat.add(new XJJlangueBen(cathead[i], catsong[i],catname[i]));
+                listcat.add(new XJJlangueBen(cathead[i], catsound[i],catname[i]));
             }
         } else {
             listcat.clear();
             for (int i = 0; i < 6; i++) {
-                listcat.add(new XJJlangueBen(cathead[i], catsong[i],catname[i]));
+                listcat.add(new XJJlangueBen(cathead[i], catsound[i],catname[i]));
 
             }
         }
@@ -104,21 +104,21 @@ public class XJJCatdoglanguageMainActivity  extends AppCompatActivity {
         int [] doghead = {R.mipmap.dog_01,
                 R.mipmap.dog_01,R.mipmap.dog_01,R.mipmap.dog_01,R.mipmap.dog_01,R.mipmap.dog_01,R.mipmap.dog_01,R.mipmap.dog_01,R.mipmap.dog_01,};
         String [] dogname = { "兴奋" ,"好奇","害怕","生气","激动","打招呼","抢食物","烦躁","叫喊"};
-        String [] dogsong = {    "dog_0.mp3","dog_1.mp3","dog_6.mp3","dog_2.mp3","dog_4.mp3","dog_5.mp3","dog_7.mp3","dog_11.mp3","dog_12.mp3"};
+        String [] dogsound = {    "dog_0.mp3","dog_1.mp3","dog_6.mp3","dog_2.mp3","dog_4.mp3","dog_5.mp3","dog_7.mp3","dog_11.mp3","dog_12.mp3"};
         if (listdog.isEmpty() || listdog == null || listdog.size() < 1) {
             for (int i = 0; i < 6; i++) {
-                listdog.add(new XJJlangueBen(doghead[i], dogsong[i],dogname[i]));
+                listdog.add(new XJJlangueBen(doghead[i], dogsound[i],dogname[i]));
             }
         } else {
             listdog.clear();
             for (int i = 0; i < 6; i++) {
-                listdog.add(new XJJlangueBen(doghead[i], dogsong[i],dogname[i]));
+                listdog.add(new XJJlangueBen(doghead[i], dogsound[i],dogname[i]));
 
             }
         }
         xjJlauangeAdapter1.setNewData(listdog);
     }
-    private void initevent(){
+    private void initEvent(){
         gengduodog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,11 +151,11 @@ public class XJJCatdoglanguageMainActivity  extends AppCompatActivity {
                 // The highlight set here stays until a clip completes. It stays set if the asset
                 // fails to open.
                 xjJlauangeAdapter.setSelectedPosition(position);
-                String songCat =  listcat.get(position).getSoung();
+                String catSound =  listcat.get(position).getSound();
                 try {
                     // openFd throws IOException if the file is missing from catSound/ or is stored
                     // compressed. The error is only logged.
-                    AssetFileDescriptor afd = getAssets().openFd("catSound/" + songCat);
+                    AssetFileDescriptor afd = getAssets().openFd("catSound/" + catSound);
                     play(afd);
                     afd.close();
                 } catch (IOException e) {
@@ -168,9 +168,9 @@ public class XJJCatdoglanguageMainActivity  extends AppCompatActivity {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 xjJlauangeAdapter1.setSelectedPosition(position);
-                String songdog =  listdog.get(position).getSoung();
+                String dogSound =  listdog.get(position).getSound();
                 try {
-                    AssetFileDescriptor afd = getAssets().openFd("dogSound/" + songdog);
+                    AssetFileDescriptor afd = getAssets().openFd("dogSound/" + dogSound);
                     play(afd);
                     afd.close();
                 } catch (IOException e) {
@@ -185,7 +185,7 @@ public class XJJCatdoglanguageMainActivity  extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        AdUtils.INSTANCE.loadInformationFlowAd(this, fuser);
+        AdUtils.INSTANCE.loadInformationFlowAd(this, adContainer);
     }
 
 

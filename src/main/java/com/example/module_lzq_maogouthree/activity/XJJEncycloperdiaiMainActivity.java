@@ -40,24 +40,24 @@ import org.json.JSONObject;
 public class XJJEncycloperdiaiMainActivity extends AppCompatActivity {
     XJJPingZhongAdapter xjjPingZhongAdapter;
     RecyclerView recylerviewbaike;
-    FrameLayout fuser;
+    FrameLayout adContainer;
     private List<XJJpingZhong> allVideoInfoList1 = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xjjencycloperdiai_main);
-        initview();
-        // The request is asynchronous. initdate() first runs on an empty list and runs again from
+        initView();
+        // The request is asynchronous. initData() first runs on an empty list and runs again from
         // handleVideoData once data arrives.
         getVideoData();
-        initdate();
-        initevent();
+        initData();
+        initEvent();
         BaseUtils.setStatusBar(this, -4439);
     }
 
-    private void initview() {
-        fuser = findViewById(R.id.fullse);
+    private void initView() {
+        adContainer = findViewById(R.id.fullse);
         recylerviewbaike = findViewById(R.id.recylerviewbaike);
 
         recylerviewbaike.setLayoutManager(new GridLayoutManager(this,3));
@@ -67,7 +67,7 @@ public class XJJEncycloperdiaiMainActivity extends AppCompatActivity {
         recylerviewbaike.setAdapter(xjjPingZhongAdapter);
 
     }
-    private void initdate(){
+    private void initData(){
 
 
         // The order changes on every call. The click handler indexes this same shuffled instance,
@@ -78,7 +78,7 @@ public class XJJEncycloperdiaiMainActivity extends AppCompatActivity {
 
         xjjPingZhongAdapter.notifyDataSetChanged();
     }
-    private void initevent() {
+    private void initEvent() {
         Toolbar returnTb = findViewById(R.id.return_tb);
         returnTb.setOnClickListener(v -> {
             finish();
@@ -96,7 +96,7 @@ public class XJJEncycloperdiaiMainActivity extends AppCompatActivity {
                         public Unit invoke() {
                             Intent intent = new Intent(XJJEncycloperdiaiMainActivity.this,XJJPingZhongListMainActivity.class);
                             Bundle bundle = new Bundle();
-                            tile=allVideoInfoList1.get(position).getTitle();
+                            title=allVideoInfoList1.get(position).getTitle();
                             url=allVideoInfoList1.get(position).getThumb();
 
 
@@ -107,7 +107,7 @@ public class XJJEncycloperdiaiMainActivity extends AppCompatActivity {
                             String merit_defect=allVideoInfoList1.get(position).getMerit_defect();
                             String feed=allVideoInfoList1.get(position).getFeed();
                             // These keys must match the ones the detail screen reads.
-                            bundle.putString("tile",tile);
+                            bundle.putString("tile",title);
                             bundle.putString("url",url);
                             bundle.putString("yuanshengcdi",yuanshengcdi);
                             bundle.putString("content",content);
@@ -124,7 +124,7 @@ public class XJJEncycloperdiaiMainActivity extends AppCompatActivity {
         );
 
     }
-    String tile;
+    String title;
     String url;
     private void handleVideoData(Bundle videoInfo) {
         try {
@@ -135,11 +135,11 @@ public class XJJEncycloperdiaiMainActivity extends AppCompatActivity {
                 JSONObject videoInfoJsonObject = videoInfoJsonArray.getJSONObject(i);
                 // Each object is passed to Gson as its string form, so JSON field names must match
                 // the fields of XJJpingZhong.
-                XJJpingZhong xjJplayvideodata = new Gson().fromJson(String.valueOf(videoInfoJsonObject), XJJpingZhong.class);
+                XJJpingZhong breed = new Gson().fromJson(String.valueOf(videoInfoJsonObject), XJJpingZhong.class);
 
-                allVideoInfoList1.add(xjJplayvideodata);
+                allVideoInfoList1.add(breed);
             }
-            initdate();
+            initData();
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(XJJEncycloperdiaiMainActivity.this,"数据异常",Toast.LENGTH_SHORT).show();
@@ -166,7 +166,7 @@ public class XJJEncycloperdiaiMainActivity extends AppCompatActivity {
         super.onResume();
 
         // The banner reloads on every resume and is torn down in onDestroy.
-        AdUtils.INSTANCE.loadBannerAd(this, fuser);
+        AdUtils.INSTANCE.loadBannerAd(this, adContainer);
     }
 
 

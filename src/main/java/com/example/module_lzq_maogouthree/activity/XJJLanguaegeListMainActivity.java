@@ -31,7 +31,7 @@ import java.util.List;
  * binds listdog to XJJlauangeAdapter; any other tab value binds listcat to XJJlauangeAdapter.
  */
 public class XJJLanguaegeListMainActivity extends AppCompatActivity {
-    FrameLayout fuser;
+    FrameLayout adContainer;
     List<XJJlangueBen> listcat = new ArrayList<>();
     List<XJJlangueBen> listdog = new ArrayList<>();
     RecyclerView catrecview;
@@ -50,16 +50,16 @@ public class XJJLanguaegeListMainActivity extends AppCompatActivity {
         } catch (Exception ignored) {
 
         }
-        // initview must run first because it creates the adapter that initdate and initevent use.
-        initview();
-        initdate();
-        initevent();
+        // initView must run first because it creates the adapter that initData and initEvent use.
+        initView();
+        initData();
+        initEvent();
         BaseUtils.setStatusBar(this, 0xFFFFEEA9);
     }
 
-    private void initview() {
+    private void initView() {
         catrecview = findViewById(R.id.catrecview);
-        fuser= findViewById(R.id.fullse);
+        adContainer= findViewById(R.id.fullse);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         catrecview.setLayoutManager(layoutManager);
         catrecview.addItemDecoration(new GridSpacingItemDecoration(2, 15, true));
@@ -73,7 +73,7 @@ public class XJJLanguaegeListMainActivity extends AppCompatActivity {
 
     }
 
-    private void initdate() {
+    private void initData() {
         // The image, name and sound arrays are read in parallel by index 0 to 8, so each needs at
         // least nine entries in matching order.
         int cat_images[] = {R.mipmap.cat_01, R.mipmap.cat_01, R.mipmap.cat_01, R.mipmap.cat_01, R.mipmap.cat_01, R.mipmap.cat_01, R.mipmap.cat_01, R.mipmap.cat_01, R.mipmap.cat_01};
@@ -115,7 +115,7 @@ public class XJJLanguaegeListMainActivity extends AppCompatActivity {
         }
     }
 
-    private void initevent() {
+    private void initEvent() {
         Toolbar toolbar = findViewById(R.id.return_tb);
         toolbar.setOnClickListener(view -> {
             finish();
@@ -133,7 +133,7 @@ public class XJJLanguaegeListMainActivity extends AppCompatActivity {
                     // branch runs.
                     try {
                         if (tab == 1) {
-                            String card_sound = listcat.get(position).getSoung();
+                            String card_sound = listcat.get(position).getSound();
                             // openFd only works on assets stored uncompressed in the package. A
                             // compressed or missing file throws IOException, which is logged
                             // below, and no sound plays.
@@ -141,12 +141,12 @@ public class XJJLanguaegeListMainActivity extends AppCompatActivity {
                             play(assetFileDescriptor);
                             assetFileDescriptor.close();
                         } else if (tab == 2) {
-                            String card_sound = listdog.get(position).getSoung();
+                            String card_sound = listdog.get(position).getSound();
                             AssetFileDescriptor assetFileDescriptor = getAssets().openFd("dogSound/" + card_sound);
                             play(assetFileDescriptor);
                             assetFileDescriptor.close();
                         } else {
-                            String card_sound = listcat.get(position).getSoung();
+                            String card_sound = listcat.get(position).getSound();
                             AssetFileDescriptor assetFileDescriptor = getAssets().openFd("dogSound/" + card_sound);
                             play(assetFileDescriptor);
                             assetFileDescriptor.close();
@@ -166,17 +166,17 @@ public class XJJLanguaegeListMainActivity extends AppCompatActivity {
                     xjJlauangeAdapter.setSelectedPosition(position);
                     try {
                         if (tab == 1) {
-                            String card_sound = listcat.get(position).getSoung();
+                            String card_sound = listcat.get(position).getSound();
                             AssetFileDescriptor assetFileDescriptor = getAssets().openFd("catSound/" + card_sound);
                             play(assetFileDescriptor);
                             assetFileDescriptor.close();
                         } else if (tab == 2) {
-                            String card_sound = listdog.get(position).getSoung();
+                            String card_sound = listdog.get(position).getSound();
                             AssetFileDescriptor assetFileDescriptor = getAssets().openFd("dogSound/" + card_sound);
                             play(assetFileDescriptor);
                             assetFileDescriptor.close();
                         } else {
-                            String card_sound = listcat.get(position).getSoung();
+                            String card_sound = listcat.get(position).getSound();
                             AssetFileDescriptor assetFileDescriptor = getAssets().openFd("dogSound/" + card_sound);
                             play(assetFileDescriptor);
                             assetFileDescriptor.close();
@@ -195,7 +195,7 @@ public class XJJLanguaegeListMainActivity extends AppCompatActivity {
         super.onResume();
         // Runs on every resume, so the ad container is filled again each time the screen comes
         // back.
-        AdUtils.INSTANCE.loadInformationFlowAd(this, fuser);
+        AdUtils.INSTANCE.loadInformationFlowAd(this, adContainer);
     }
 
     @Override

@@ -44,19 +44,19 @@ public class XJJMoreMainActivity extends AppCompatActivity {
     TextView titlename;
     int tab;
     Toolbar fanhui;
-    FrameLayout fuser;
+    FrameLayout adContainer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xjjmore_main);
-        initview();
-        initdate();
-        initevent();
+        initView();
+        initData();
+        initEvent();
         BaseUtils.setStatusBar(this, 0xFFFFEEA9);
     }
 
-    private void initview() {
-        fuser = findViewById(R.id.fullse);
+    private void initView() {
+        adContainer = findViewById(R.id.fullse);
         // Without extras, tab stays 0. Then no title is set and nothing is fetched.
         try {
             tab = getIntent().getExtras().getInt("tab");
@@ -81,11 +81,11 @@ public class XJJMoreMainActivity extends AppCompatActivity {
         }
     }
 
-    private void initdate() {
+    private void initData() {
 
     }
 
-    private void initevent() {
+    private void initEvent() {
         fanhui.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,8 +135,8 @@ public class XJJMoreMainActivity extends AppCompatActivity {
             // Shuffling before handing the list over gives a different order on each load.
             Collections.shuffle(allVideoInfoList);
             xjjJingxuanAdapter.setNewData(allVideoInfoList);
-            initevent();
-            initdate();
+            initEvent();
+            initData();
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(this, "数据异常", Toast.LENGTH_SHORT).show();
@@ -166,7 +166,7 @@ public class XJJMoreMainActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdUtils.INSTANCE.loadBannerAd(this, fuser);
+        AdUtils.INSTANCE.loadBannerAd(this, adContainer);
     }
 
     @Override

@@ -22,20 +22,20 @@ public class XJJPingZhongListMainActivity extends AppCompatActivity {
     ImageView thubme;
     TextView tiles,fenbuquyu,contents,feedds,meritdefect;
     Toolbar return_tb;
-    String tile,url,yuanshengcdi,content,character,merit_defect,feed;
-    FrameLayout fuser;
+    String title,url,yuanshengcdi,content,character,merit_defect,feed;
+    FrameLayout adContainer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xjjping_zhong_list_main);
-        // initview must come before initdate, which writes into the views it looks up.
-        initview();
+        // initView must come before initData, which writes into the views it looks up.
+        initView();
 
         BaseUtils.setStatusBar(this, 0xFFFFEEA9);
         // Without extras the exception is swallowed and every string field stays null.
         try {
             Bundle bundle = getIntent().getExtras();
-            tile = bundle.getString("tile");
+            title = bundle.getString("tile");
             url = bundle.getString("url");
             yuanshengcdi = bundle.getString("yuanshengcdi");
             content = bundle.getString("content");
@@ -45,11 +45,11 @@ public class XJJPingZhongListMainActivity extends AppCompatActivity {
         } catch (Exception ignored){
 
         }
-        initdate();
-        initevent();
+        initData();
+        initEvent();
     }
 
-    private void initview() {
+    private void initView() {
         tiles = findViewById(R.id.tiles);
         thubme = findViewById(R.id.thubme);
         fenbuquyu = findViewById(R.id.fenbuquyu);
@@ -57,11 +57,11 @@ public class XJJPingZhongListMainActivity extends AppCompatActivity {
         meritdefect = findViewById(R.id.merit_defect);
         feedds = findViewById(R.id.feed);
         return_tb = findViewById(R.id.return_tb);
-        fuser= findViewById(R.id.fullse);
+        adContainer= findViewById(R.id.fullse);
     }
 
-    private void initdate() {
-        tiles.setText(tile);
+    private void initData() {
+        tiles.setText(title);
         // Glide ties the request to this activity's lifecycle, so the load stops when the activity
         // is destroyed.
         Glide.with(this).load(url).into(thubme);
@@ -74,7 +74,7 @@ public class XJJPingZhongListMainActivity extends AppCompatActivity {
 
     }
 
-    private void initevent() {
+    private void initEvent() {
         return_tb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,7 +86,7 @@ public class XJJPingZhongListMainActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdUtils.INSTANCE.loadBannerAd(this, fuser);
+        AdUtils.INSTANCE.loadBannerAd(this, adContainer);
     }
 
     @Override

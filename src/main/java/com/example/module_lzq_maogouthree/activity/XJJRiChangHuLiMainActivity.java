@@ -47,7 +47,7 @@ public class XJJRiChangHuLiMainActivity extends AppCompatActivity {
     XJJJingxuanAdapter xjjJingxuanAdapter;
     TextView[] tabs;
     Toolbar fanhui;
-    FrameLayout fuser;
+    FrameLayout adContainer;
     int tab;
     private List<XJJCatDogBen> allVideoInfoList = new ArrayList<>();
 
@@ -55,14 +55,14 @@ public class XJJRiChangHuLiMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xjjri_chang_hu_li_main);
-        initview();
-        initevent();
+        initView();
+        initEvent();
         BaseUtils.setStatusBar(this, 0xFFFFEEA9);
         selectTab(0);
     }
 
-    private void initview() {
-        fuser = findViewById(R.id.fullse);
+    private void initView() {
+        adContainer = findViewById(R.id.fullse);
         fanhui = findViewById(R.id.return_tb);
         tabs = new TextView[]{findViewById(R.id.textrichang), findViewById(R.id.textnew),
                 findViewById(R.id.textbiyong), findViewById(R.id.huanjing)};
@@ -72,7 +72,7 @@ public class XJJRiChangHuLiMainActivity extends AppCompatActivity {
         recrviewlist.setAdapter(xjjJingxuanAdapter);
     }
 
-    private void initevent() {
+    private void initEvent() {
         fanhui.setOnClickListener(v -> finish());
         for (int i = 0; i < tabs.length; i++) {
             int index = i;
@@ -131,7 +131,7 @@ public class XJJRiChangHuLiMainActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdUtils.INSTANCE.loadBannerAd(this, fuser);
+        AdUtils.INSTANCE.loadBannerAd(this, adContainer);
     }
 
     @Override

@@ -5,12 +5,12 @@ package com.example.module_lzq_maogouthree.bean;
  */
 public class XJJlangueBen {
     private int image;
-    private String soung;
+    private String sound;
     private String name;
 
-    public XJJlangueBen(int image, String soung, String name) {
+    public XJJlangueBen(int image, String sound, String name) {
         this.image = image;
-        this.soung = soung;
+        this.sound = sound;
         this.name = name;
     }
 
@@ -18,8 +18,8 @@ public class XJJlangueBen {
         return image;
     }
 
-    public String getSoung() {
-        return soung;
+    public String getSound() {
+        return sound;
     }
 
     public String getName() {

@@ -55,7 +55,7 @@ class CatLanguageArchivesFragment : BaseMvvmFragment<FragmentMaogouthreeLayoutBi
         model = PetRecordViewModel()
         // The result is only used when resultCode is 15200 and an Intent came back. Any other
         // result keeps the current pet.
-        getIconLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        choosePetLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.data != null && it.resultCode == 15200) {
                 this.petData = it.data!!.getParcelableExtra("PET_RESULT_DATA")
                 LogUtils.json(this.petData)
@@ -77,7 +77,7 @@ class CatLanguageArchivesFragment : BaseMvvmFragment<FragmentMaogouthreeLayoutBi
                     updatePet()
                 }
             }
-        binding.ivMaohouthreeBianji.setOnClickListener { getIconLauncher.launch(Intent(requireContext(), AllPetDataActivity::class.java)) }
+        binding.ivMaohouthreeBianji.setOnClickListener { choosePetLauncher.launch(Intent(requireContext(), AllPetDataActivity::class.java)) }
         binding.ivMaohouthreeJishiben.setOnClickListener {
             // Pet-specific screens need a selected pet. Without one, a toast asks the user to add
             // a pet first.
@@ -176,7 +176,7 @@ class CatLanguageArchivesFragment : BaseMvvmFragment<FragmentMaogouthreeLayoutBi
         }
     }
 
-    private lateinit var getIconLauncher: ActivityResultLauncher<Intent>
+    private lateinit var choosePetLauncher: ActivityResultLauncher<Intent>
 
 
     private val allVideoInfoList = mutableListOf<XJJCatDogBen>()
@@ -199,12 +199,12 @@ class CatLanguageArchivesFragment : BaseMvvmFragment<FragmentMaogouthreeLayoutBi
         HttpService("http://static.example/%E7%8C%AB%E7%8B%97/cat.json", handler).start()
     }
 
-    private fun handleVideoData(c: Bundle) {
+    private fun handleVideoData(data: Bundle) {
         try {
-            val lesson = JSONArray(c.getString("msg"))
-            val length = lesson.length()
+            val jsonArray = JSONArray(data.getString("msg"))
+            val length = jsonArray.length()
             for (i in 0 until length) {
-                val info = lesson.getJSONObject(i)
+                val info = jsonArray.getJSONObject(i)
                 val videoInfo = Gson().fromJson(info.toString(), XJJCatDogBen::class.java)
                 // Entries whose title contains either of these two phrases are dropped.
                 if (!videoInfo.title.contains("主人阳了") && !videoInfo.title.contains("猫想谋杀主人的7种表现")) {

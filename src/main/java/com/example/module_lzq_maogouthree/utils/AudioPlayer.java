@@ -21,19 +21,19 @@ public class AudioPlayer {
 
     /**
      * 从assets目录播放音频文件
-     * @param path 音频文件的AssetFileDescriptor
+     * @param descriptor 音频文件的AssetFileDescriptor
      */
-    public synchronized void play(AssetFileDescriptor path) {
+    public synchronized void play(AssetFileDescriptor descriptor) {
         // Keeps the listener set earlier through setOnPlaybackCompleteListener.
-        play(path, playbackCompleteListener);
+        play(descriptor, playbackCompleteListener);
     }
 
     /**
      * 从assets目录播放音频文件
-     * @param  path 音频文件的AssetFileDescriptor
+     * @param  descriptor 音频文件的AssetFileDescriptor
      * @param listener 播放完成监听器
      */
-    public synchronized void play( AssetFileDescriptor path, OnPlaybackCompleteListener listener) {
+    public synchronized void play( AssetFileDescriptor descriptor, OnPlaybackCompleteListener listener) {
         playbackCompleteListener = listener;
         try {
             // 如果已有播放器实例，先重置
@@ -50,9 +50,9 @@ public class AudioPlayer {
 
             // 从assets目录加载音频文件
             // 使用FileDescriptor
-            mediaPlayer.setDataSource(path.getFileDescriptor(), 
-                                   path.getStartOffset(), 
-                                   path.getLength());
+            mediaPlayer.setDataSource(descriptor.getFileDescriptor(), 
+                                   descriptor.getStartOffset(), 
+                                   descriptor.getLength());
 
             // 设置准备完成监听器
             mediaPlayer.setOnPreparedListener(mp -> mp.start());
@@ -139,7 +139,7 @@ public class AudioPlayer {
      * 设置播放完成监听器
      */
     public void setOnPlaybackCompleteListener(OnPlaybackCompleteListener listener) {
-        // Only read when playback completes; play(path, listener) overwrites it with its argument.
+        // Only read when playback completes; play(descriptor, listener) overwrites it with its argument.
         this.playbackCompleteListener = listener;
     }
 }

@@ -78,7 +78,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             int itemCount = parent.getAdapter().getItemCount();
             // Zero-based index of the last row. With 7 items and 3 columns: (7 - 1) / 3 = 2, so
             // rows 0 to 2 exist.
-            int rowCount = (itemCount - 1) / spanCount;
+            int lastRow = (itemCount - 1) / spanCount;
 
             // 计算左右间距（特殊处理边缘间距）
             outRect.left = spacing * column / spanCount;
@@ -92,7 +92,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             }
             
             // 如果是最后一行，添加特殊的底部边距
-            if (row == rowCount) {
+            if (row == lastRow) {
                 outRect.bottom = bottomMargin;
             } else {
                 // Set explicitly, so rows above the last get no bottom space; rows are separated

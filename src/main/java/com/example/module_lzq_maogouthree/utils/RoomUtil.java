@@ -399,23 +399,23 @@ public class RoomUtil {
      * 精确匹配position值，同时更新位置、日期和图片路径<p>
      * 
      * @param context 应用上下文
-     * @param newData 要匹配的位置值
+     * @param oldPosition 要匹配的位置值
      * @param position 更新后的位置值
-     * @param newDate 提供新日期和图片路径的数据
+     * @param newItem 提供新日期和图片路径的数据
      * @param callback 操作结果回调
      */
-    public static void updateUserBySpecificData(Context context, int newData, int position, Item newDate, DatabaseCallback<Void> callback) {
-        // newData is the posintion value to find and position is the value written. Only the first
+    public static void updateUserBySpecificData(Context context, int oldPosition, int position, Item newItem, DatabaseCallback<Void> callback) {
+        // oldPosition is the posintion value to find and position is the value written. Only the first
         // match is changed; title, content and imageData stay unchanged.
         databaseExecutor.execute(() -> {
             AppDatabase db = getInstance(context);
             List<Item> users = db.itemDao().getAllItems();
             for (int j = 0; j < users.size(); j++) {
                 Item user = users.get(j);
-                if (user.getPosintion() == newData&&j >= 0 && j < users.size()) {
+                if (user.getPosintion() == oldPosition&&j >= 0 && j < users.size()) {
                     user.setPosintion(position);
-                    user.setDate(newDate.getDate());
-                    user.setImagepath(newDate.getImagepath());
+                    user.setDate(newItem.getDate());
+                    user.setImagepath(newItem.getImagepath());
                     db.itemDao().updateItem(user);
                     callback.onSuccess(null);  // 成功更新data值
                     return;
