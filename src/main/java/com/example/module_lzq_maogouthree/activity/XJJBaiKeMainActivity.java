@@ -186,8 +186,7 @@ FrameLayout adContainer;
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case 1:
-                        Bundle data = msg.getData();
-                        XJJBaiKeMainActivity.this.handleVideoData(data);
+                        XJJBaiKeMainActivity.this.handleVideoData(msg.getData());
                         break;
                 }
             }
@@ -226,8 +225,7 @@ FrameLayout adContainer;
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case 1:
-                        Bundle data = msg.getData();
-                        XJJBaiKeMainActivity.this.handleVideoDatab(data);
+                        XJJBaiKeMainActivity.this.handleVideoDatab(msg.getData());
                         break;
                 }
             }

@@ -153,8 +153,7 @@ public class XJJEncycloperdiaiMainActivity extends AppCompatActivity {
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
                 if(msg.what==1){
-                    Bundle videoInfo = msg.getData();
-                    handleVideoData(videoInfo);
+                    handleVideoData(msg.getData());
                 }
             }
         });

@@ -155,8 +155,7 @@ public class XJJMoreMainActivity extends AppCompatActivity {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case 1:
-                        Bundle data = msg.getData();
-                        handleVideoData(data);
+                        handleVideoData(msg.getData());
                         break;
                 }
             }

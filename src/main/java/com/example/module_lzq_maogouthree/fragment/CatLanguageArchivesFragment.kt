@@ -56,7 +56,7 @@ class CatLanguageArchivesFragment : BaseMvvmFragment<FragmentMaogouthreeLayoutBi
         // The result is only used when resultCode is 15200 and an Intent came back. Any other
         // result keeps the current pet.
         choosePetLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.data != null && it.resultCode == 15200) {
+            if (it.data != null && it.resultCode == AllPetDataActivity.PET_RESULT_DATA_CODE) {
                 this.petData = it.data!!.getParcelableExtra("PET_RESULT_DATA")
                 LogUtils.json(this.petData)
                 updatePet()
@@ -108,9 +108,8 @@ class CatLanguageArchivesFragment : BaseMvvmFragment<FragmentMaogouthreeLayoutBi
             if (allVideoInfoList.isEmpty()) return@setOnClickListener
             AdUtils.loadCountRewardVideoAd(requireActivity()) {
                 val intent = Intent(requireContext(), WebActivity::class.java)
-                val cont = allVideoInfoList[0].inite
                 val bundle = Bundle()
-                bundle.putString("url", cont)
+                bundle.putString("url", allVideoInfoList[0].inite)
                 bundle.putString("name", allVideoInfoList[0].title)
                 intent.putExtras(bundle)
                 startActivity(intent)
@@ -184,15 +183,13 @@ class CatLanguageArchivesFragment : BaseMvvmFragment<FragmentMaogouthreeLayoutBi
     private fun getVideoData() {
         // The handler runs on the main looper, so handleVideoData and every change to
         // allVideoInfoList happen on the UI thread.
-        val data: Looper = Looper.getMainLooper()
-        val handler: Handler = object : Handler(data) {
+        val handler: Handler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 // Only message 1, a successful load, is handled. Any other message leaves
                 // allVideoInfoList unchanged.
                 if (msg.what == 1) { //如果是加载成功
-                    val c = msg.data
-                    handleVideoData(c)
+                    handleVideoData(msg.data)
                 }
             }
         }
