@@ -89,7 +89,7 @@ class AddEditExceptionRecordActivity :
             bindAdapter<String, ItemPicListBinding> {
                 //设置数据
                 dataList = exceptionRecord.picPathList
-                layoutManger = LinearLayoutManager(
+                layoutManager = LinearLayoutManager(
                     this@AddEditExceptionRecordActivity,
                     LinearLayoutManager.HORIZONTAL,
                     false

@@ -147,7 +147,7 @@ class AddEditMedicalRecordActivity :
             // The adapter shares the record's own list, so adding or removing a path in the record
             // shows after notifyDataSetChanged.
             setDataList(medicalRecord.picPathList)
-            setLayoutManger(LinearLayoutManager(this@AddEditMedicalRecordActivity, RecyclerView.HORIZONTAL, false))
+            setLayoutManager(LinearLayoutManager(this@AddEditMedicalRecordActivity, RecyclerView.HORIZONTAL, false))
             val viewBinding = ItemPicListBinding.inflate(layoutInflater, null, false)
             viewBinding.ivPic.setOnFastClickListener {
                 chooseFromGallery()

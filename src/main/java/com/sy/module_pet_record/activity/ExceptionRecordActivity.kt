@@ -83,7 +83,7 @@ class ExceptionRecordActivity : BaseViewModelActivity2<PetRecordViewModel, Activ
             // including when a recycled row is rebound.
             val adapterConfig = BindViewAdapterConfig<String, ItemPicListBinding>()
             adapterConfig.dataList = itemData.picPathList
-            adapterConfig.layoutManger = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            adapterConfig.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             adapterConfig.onBindView { itemViewHolder: ItemPicListBinding, itemData: String, _: Int ->
                 Glide.with(itemViewHolder.ivPic).load(itemData).placeholder(R.mipmap.jl_touxiangkuang_tjcw)
                     .error(R.mipmap.jl_touxiangkuang_tjcw).into(itemViewHolder.ivPic)
@@ -132,7 +132,7 @@ class ExceptionRecordActivity : BaseViewModelActivity2<PetRecordViewModel, Activ
                     }
                 })
             }
-            rvImage.layoutManager = adapterConfig.layoutManger ?: LinearLayoutManager(rvImage.context)
+            rvImage.layoutManager = adapterConfig.layoutManager ?: LinearLayoutManager(rvImage.context)
             rvImage.adapter = imageBindAdapter
             // Header and footer are added after the adapter is attached, which shifts data rows by
             // one as handled in onBindViewHolder.
@@ -186,7 +186,7 @@ class ExceptionRecordActivity : BaseViewModelActivity2<PetRecordViewModel, Activ
                 }
             })
         }
-        rclMonthWeekData.layoutManager = adapterConfig.layoutManger ?: LinearLayoutManager(rclMonthWeekData.context)
+        rclMonthWeekData.layoutManager = adapterConfig.layoutManager ?: LinearLayoutManager(rclMonthWeekData.context)
         rclMonthWeekData.adapter = recordBindAdapter
         adapterConfig.headerViewBinding?.let { recordBindAdapter.addHeader(it) }
         adapterConfig.footerViewBinding?.let { recordBindAdapter.addFooter(it) }

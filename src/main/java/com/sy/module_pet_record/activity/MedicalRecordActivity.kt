@@ -101,7 +101,7 @@ class MedicalRecordActivity :
                         // Each bind builds a new horizontal picture adapter for that record's
                         // paths.
                         dataList = itemData.picPathList
-                        layoutManger =
+                        layoutManager =
                             LinearLayoutManager(this@MedicalRecordActivity, LinearLayoutManager.HORIZONTAL, false)
                         onBindView { itemViewHolder, itemData, position ->
                             // 代码设置view的marginStart

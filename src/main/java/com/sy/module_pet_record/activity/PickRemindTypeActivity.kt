@@ -34,7 +34,7 @@ class PickRemindTypeActivity : BaseViewModelActivity2<PetRecordViewModel, Activi
             finish()
         }
         binding.rclPickIcon.bindAdapter<Triple<String, Int, Int>, ItemPickIconBinding> {
-            setLayoutManger(GridLayoutManager(this@PickRemindTypeActivity, 4))
+            setLayoutManager(GridLayoutManager(this@PickRemindTypeActivity, 4))
             setDataList(remindTypeRes)
             onBindView { itemViewHolder, itemData, position ->
                 itemViewHolder.ivIcon.setImageResource(itemData.third)

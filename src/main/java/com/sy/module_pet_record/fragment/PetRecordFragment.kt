@@ -53,7 +53,7 @@ class PetRecordFragment :
     override fun initView(containerView: View) {
 
         val rclFuncAdapter = binding.rclFunc.bindAdapter(BindViewAdapterConfig<Pair<String, Int>, ModulePetRecordItemFuncBinding>().apply {
-            layoutManger = GridLayoutManager(requireContext(), 4)
+            layoutManager = GridLayoutManager(requireContext(), 4)
 
             dataList = arrayListOf(
                 "提醒" to R.mipmap.jilu_ic_tixing,

@@ -10,8 +10,8 @@ class BindViewAdapterConfig<T, VB : ViewBinding> {
     @set:JvmName("assignDataList")
     var dataList: MutableList<T>? = null
 
-    @set:JvmName("assignLayoutManger")
-    var layoutManger: RecyclerView.LayoutManager? = null
+    @set:JvmName("assignLayoutManager")
+    var layoutManager: RecyclerView.LayoutManager? = null
 
     @set:JvmName("assignHeaderViewBinding")
     var headerViewBinding: ViewBinding? = null
@@ -30,8 +30,8 @@ class BindViewAdapterConfig<T, VB : ViewBinding> {
         this.dataList = dataList
     }
 
-    fun setLayoutManger(layoutManger: RecyclerView.LayoutManager?) {
-        this.layoutManger = layoutManger
+    fun setLayoutManager(layoutManager: RecyclerView.LayoutManager?) {
+        this.layoutManager = layoutManager
     }
 
     fun setHeaderViewBinding(headerViewBinding: ViewBinding?) {

@@ -68,7 +68,7 @@ internal fun <T, VB : ViewBinding> RecyclerView.bindViewAdapter(
             }
         })
     }
-    layoutManager = config.layoutManger ?: LinearLayoutManager(context)
+    layoutManager = config.layoutManager ?: LinearLayoutManager(context)
     this.adapter = adapter
     config.adapter = adapter
     config.headerViewBinding?.let { adapter.addHeader(it) }
