@@ -298,9 +298,9 @@ class AddEditExceptionRecordActivity :
         val intent = Intent("com.android.camera.action.CROP")
         val file = File(filesDir.toString() + "/avarter/")
         file.mkdirs() // 创建文件夹
-        // caceFile holds only the latest crop target. cropLauncher reads it on return, so it must
+        // cacheFile holds only the latest crop target. cropLauncher reads it on return, so it must
         // not change while a crop is in progress.
-        caceFile = File(file, System.currentTimeMillis().toString() + ".png")
+        cacheFile = File(file, System.currentTimeMillis().toString() + ".png")
 
         // The picked content Uri is turned into a file path and re-exposed through the
         // FileProvider, so the crop app receives a Uri this app can grant.
@@ -312,7 +312,7 @@ class AddEditExceptionRecordActivity :
         val outputUri: Uri = BaseConfigFileProvider.getUriForFile(
             this,
             packageName + ".fileProvider",
-            caceFile!!
+            cacheFile!!
         )
         val contentUri: Uri = BaseConfigFileProvider.getUriForFile(
             this,
@@ -352,7 +352,7 @@ class AddEditExceptionRecordActivity :
     }
 
     /** 异常记录产生的图片  */
-    private var caceFile: File? = null
+    private var cacheFile: File? = null
 
     private fun chooseFromGallery() {
         AllowPermissionUseCase.useGalleryImages(this, "222", "请开启权限") {
@@ -366,8 +366,8 @@ class AddEditExceptionRecordActivity :
             try {
                 if (it != null && it.resultCode == Activity.RESULT_OK) {
                     // On success the crop file path is appended to the same list the adapter
-                    // displays. A null caceFile would add an empty path.
-                    exceptionRecord.picPathList.add(caceFile?.absolutePath ?: "")
+                    // displays. A null cacheFile would add an empty path.
+                    exceptionRecord.picPathList.add(cacheFile?.absolutePath ?: "")
                     adapter.notifyDataSetChanged()
                     binding.rclPicList.scrollToPosition(exceptionRecord.picPathList.size)
                 } else {

@@ -69,7 +69,7 @@ class AddEditMedicalRecordActivity :
 
     private lateinit var adapter: ViewBindAdapter<String, ItemPicListBinding>
 
-    private var caceFile: File? = null
+    private var cacheFile: File? = null
 
     /**
      * 裁剪结果
@@ -79,9 +79,9 @@ class AddEditMedicalRecordActivity :
     ) { result: ActivityResult? ->
         try {
             if (result != null && result.resultCode == RESULT_OK) {
-                // caceFile is assigned in startImageCrop before the crop screen opens. The saved
+                // cacheFile is assigned in startImageCrop before the crop screen opens. The saved
                 // path is the cropped file, not the picked image.
-                medicalRecord.picPathList.add(caceFile?.absolutePath ?: "")
+                medicalRecord.picPathList.add(cacheFile?.absolutePath ?: "")
                 adapter.notifyDataSetChanged()
                 binding.rclPicList.scrollToPosition(medicalRecord.picPathList.size)
                 LogUtils.d("图片保存路径：${medicalRecord.picPathList}")
@@ -98,7 +98,7 @@ class AddEditMedicalRecordActivity :
         if (uri != null) {
             try {
                 LogUtils.d("选取图片uri：$uri")
-                // A picked image is not stored directly. Only the cropped copy written to caceFile
+                // A picked image is not stored directly. Only the cropped copy written to cacheFile
                 // is added to the record.
                 cropLauncher.launch(startImageCrop(uri))
             } catch (e: Exception) {
@@ -410,16 +410,16 @@ class AddEditMedicalRecordActivity :
      */
     private fun startImageCrop(uri: Uri): Intent {
         val intent = Intent("com.android.camera.action.CROP")
-        val caceDir = File(this.filesDir.toString() + "/avarter/")
-        caceDir.mkdirs()
-        caceFile = File(caceDir, "${System.currentTimeMillis()}.png")
+        val cropDir = File(this.filesDir.toString() + "/avarter/")
+        cropDir.mkdirs()
+        cacheFile = File(cropDir, "${System.currentTimeMillis()}.png")
         val realPath = PathUtils.getPath(this, uri)
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val photoURI = BaseConfigFileProvider.getUriForFile(
             this,
             this.packageName + ".fileProvider",
-            caceFile!!
+            cacheFile!!
         ) //将file转为安卓分配新的uri  第二个参数要和主清单配置中的参数一致
 
         val photoURI2 = BaseConfigFileProvider.getUriForFile(

@@ -71,16 +71,16 @@ class AddEditPetDataActivity : BaseViewModelActivity2<PetRecordViewModel, Activi
 
     var pvTime: TimePickerView? = null
     private var isEdit: Boolean = false
-    private var caceFile: File? = null
+    private var cacheFile: File? = null
 
     private val cropLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         try {
             if (it != null && it.resultCode == Activity.RESULT_OK) {
-                // The cropped image is expected at caceFile. If no file was prepared, the avatar
+                // The cropped image is expected at cacheFile. If no file was prepared, the avatar
                 // path becomes "".
-                petData.avatarPath = caceFile?.absolutePath ?: ""
+                petData.avatarPath = cacheFile?.absolutePath ?: ""
                 //显示图片
                 Glide.with(binding.ivAvatar)
                     .load(petData.avatarPath)
@@ -385,7 +385,7 @@ class AddEditPetDataActivity : BaseViewModelActivity2<PetRecordViewModel, Activi
             file.mkdirs()
             // A new timestamped file is created for each crop, so an earlier avatar file is not
             // overwritten. cropLauncher later reads this field as the saved avatar path.
-            caceFile = File(file, "${System.currentTimeMillis()}.png")
+            cacheFile = File(file, "${System.currentTimeMillis()}.png")
 
             val selectPath = PathUtils.getPath(this@AddEditPetDataActivity, uri)
 
@@ -397,7 +397,7 @@ class AddEditPetDataActivity : BaseViewModelActivity2<PetRecordViewModel, Activi
             val newUri = BaseConfigFileProvider.getUriForFile(
                 this@AddEditPetDataActivity,
                 "$packageName.fileProvider",
-                caceFile!!
+                cacheFile!!
             )
             val oldUri = BaseConfigFileProvider.getUriForFile(
                 this@AddEditPetDataActivity,
