@@ -133,7 +133,7 @@ class AddEditPetDataActivity : BaseViewModelActivity2<PetRecordViewModel, Activi
         initData()
         // This builds pvTime. It must run before the date rows get click handlers, because those
         // handlers dereference pvTime with !!.
-        selectData()
+        selectDate()
 
         binding.tvAvatar.setOnFastClickListener {
             chooseFromGallery()
@@ -332,7 +332,7 @@ class AddEditPetDataActivity : BaseViewModelActivity2<PetRecordViewModel, Activi
         pvTime.show()
     }
 
-    private fun selectData() {
+    private fun selectDate() {
         pvTime = TimePickerBuilder(this, OnTimeSelectListener { date, v ->
             val calendar = Calendar.getInstance()
             calendar.time = date

@@ -107,8 +107,8 @@ class AddEditPetRecordRemindActivity : BaseViewModelActivity2<PetRecordViewModel
 
         // The pickers are built here, before any click can reach the tvStartDay or tvRemindTime
         // listeners. Those listeners dereference pvStartTime and pvTime with !!.
-        selectData()
-        selectStartData()
+        selectTime()
+        selectStartDate()
 
         binding.edtRemark.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -329,7 +329,7 @@ class AddEditPetRecordRemindActivity : BaseViewModelActivity2<PetRecordViewModel
         pvTime.show()
     }
 
-    private fun selectStartData() {
+    private fun selectStartDate() {
         //时间选择器
         pvStartTime = TimePickerBuilder(
             this
@@ -385,7 +385,7 @@ class AddEditPetRecordRemindActivity : BaseViewModelActivity2<PetRecordViewModel
         pvTime.show()
     }
 
-    private fun selectData() {
+    private fun selectTime() {
         //时间选择器
         pvTime = TimePickerBuilder(
             this

@@ -81,9 +81,9 @@ class RecordRemindActivity :
         MyStatusBarUtils.setStatusBar(this, "#FF9F37")
         binding.ivBack.setOnFastClickListener { finish() }
 
-        // The listener reports year before month, but updataCalendarBar takes month first.
+        // The listener reports year before month, but updateCalendarBar takes month first.
         binding.calendarView.setOnMonthChangeListener { year, month ->
-            updataCalendarBar(month, year)
+            updateCalendarBar(month, year)
         }
         binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
             override fun onCalendarOutOfRange(calendar: Calendar?) {}
@@ -125,7 +125,7 @@ class RecordRemindActivity :
                 AddEditPetRecordRemindActivity.show(this@RecordRemindActivity, petData, itemData)
             }
         }
-        updataCalendarBar(binding.calendarView.curMonth, binding.calendarView.curYear)
+        updateCalendarBar(binding.calendarView.curMonth, binding.calendarView.curYear)
         val currentTime = TimeUtils.getDayStartEnd(
             binding.calendarView.curYear,
             binding.calendarView.curMonth - 1,
@@ -222,7 +222,7 @@ class RecordRemindActivity :
         EventBus.getDefault().unregister(this)
     }
 
-    private fun updataCalendarBar(month: Int, year: Int) {
+    private fun updateCalendarBar(month: Int, year: Int) {
         binding.tvYear.text = "${year}年${month}月"
 
     }
