@@ -32,12 +32,12 @@ class AddEditDailyRecordActivity : BaseViewModelActivity2<PetRecordViewModel, Ac
         const val PET_DATA = "PET_DATA"
         const val MEDICAL_RECORD_DATA = "MEDICAL_RECORD_DATA"
         /**
-         * Both extras may be null. Leaving out medicalRecord opens the screen in add mode.
+         * Both extras may be null. Leaving out dailyRecord opens the screen in add mode.
          */
-        fun show(context: Context, petData: PetData? = null, medicalRecord: DailyRecord? = null) {
+        fun show(context: Context, petData: PetData? = null, dailyRecord: DailyRecord? = null) {
             context.startActivity(Intent(context, AddEditDailyRecordActivity::class.java).apply {
                 putExtra(PET_DATA, petData)
-                putExtra(MEDICAL_RECORD_DATA, medicalRecord)
+                putExtra(MEDICAL_RECORD_DATA, dailyRecord)
             })
         }
     }

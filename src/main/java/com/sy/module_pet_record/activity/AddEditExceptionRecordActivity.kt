@@ -411,12 +411,12 @@ class AddEditExceptionRecordActivity :
     private val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                val dateData =
+                val editedPetData =
                     it.data?.getParcelableExtra<PetData>("data")
-                dateData?.let { pet -> petData = pet; exceptionRecord.petDataId = pet.id }
-                Glide.with(binding.ivAvatar).load(dateData?.avatarPath ?: "").placeholder(R.mipmap.jl_touxiangkuang_tjcw)
+                editedPetData?.let { pet -> petData = pet; exceptionRecord.petDataId = pet.id }
+                Glide.with(binding.ivAvatar).load(editedPetData?.avatarPath ?: "").placeholder(R.mipmap.jl_touxiangkuang_tjcw)
                     .error(R.mipmap.jl_touxiangkuang_tjcw).into(binding.ivAvatar)
-                binding.tvPetName.text = dateData?.petName ?: "未选择宠物"
+                binding.tvPetName.text = editedPetData?.petName ?: "未选择宠物"
             }
         }
 

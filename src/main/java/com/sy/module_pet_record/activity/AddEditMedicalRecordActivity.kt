@@ -416,23 +416,23 @@ class AddEditMedicalRecordActivity :
         val realPath = PathUtils.getPath(this, uri)
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        val photoURI = BaseConfigFileProvider.getUriForFile(
+        val outputUri = BaseConfigFileProvider.getUriForFile(
             this,
             this.packageName + ".fileProvider",
             cacheFile!!
         ) //将file转为安卓分配新的uri  第二个参数要和主清单配置中的参数一致
 
-        val photoURI2 = BaseConfigFileProvider.getUriForFile(
+        val contentUri = BaseConfigFileProvider.getUriForFile(
             this,
             this.packageName + ".fileProvider",
             File(realPath)
         )
         // Grant flags only cover the data URI and clipData URIs. Putting the output URI in
         // clipData also gives the crop app write access to it.
-        intent.clipData = ClipData.newRawUri("output", photoURI)
-        intent.setDataAndType(photoURI2, "image/*")
+        intent.clipData = ClipData.newRawUri("output", outputUri)
+        intent.setDataAndType(contentUri, "image/*")
         intent.putExtra("crop", "true")
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
         intent.putExtra("crop", "true") // 裁剪
         // A 1:1 aspect with 150 by 150 output gives square thumbnails.
         intent.putExtra("aspectY", 1) // Y方向上的比例

@@ -171,7 +171,7 @@ class AddEditPetDataActivity : BaseViewModelActivity2<PetRecordViewModel, Activi
             override fun afterTextChanged(s: Editable?) {
                 if (s == null || s.isEmpty()) petData.petType = ""
                 else {
-                    name = s.toString()
+                    petType = s.toString()
                     petData.petType = s.toString()
                 }
             }
@@ -206,14 +206,14 @@ class AddEditPetDataActivity : BaseViewModelActivity2<PetRecordViewModel, Activi
             pvTime!!.show(it, true)
         }
 
-        binding.btnPetfemale.setOnCheckedChangeListener { compoundButton, b ->
-            petData.isPetFemale = b
+        binding.btnPetfemale.setOnCheckedChangeListener { compoundButton, isChecked ->
+            petData.isPetFemale = isChecked
         }
 
-        binding.btnPetAlive.setOnCheckedChangeListener { compoundButton, b ->
-            petData.isAlive = b
+        binding.btnPetAlive.setOnCheckedChangeListener { compoundButton, isChecked ->
+            petData.isAlive = isChecked
             // The death-date row is visible only while the pet is marked as not alive.
-            if (b) binding.tvPetDeath.hide()
+            if (isChecked) binding.tvPetDeath.hide()
             else binding.tvPetDeath.show()
         }
 
@@ -250,7 +250,7 @@ class AddEditPetDataActivity : BaseViewModelActivity2<PetRecordViewModel, Activi
         }
     }
 
-    private var name = ""
+    private var petType = ""
 
     private fun initData() {
         // Edit mode is inferred only from a non-empty name. A saved pet always has one, because
@@ -296,7 +296,7 @@ class AddEditPetDataActivity : BaseViewModelActivity2<PetRecordViewModel, Activi
             .into(binding.ivAvatar)
     }
 
-    private fun pickDay(petKind: Int) {
+    private fun pickDay(dateType: Int) {
         val pvTime = TimePickerBuilder(this, OnTimeSelectListener { date, v ->
             //选中事件回调
             LogUtils.d("选择的时间:${date.toString()}")
@@ -305,7 +305,7 @@ class AddEditPetDataActivity : BaseViewModelActivity2<PetRecordViewModel, Activi
             calendar.time = date
             TimeUtils.setDayTimeInStart(calendar)
 
-            when (petKind) {
+            when (dateType) {
                 0 -> {
                     petData.birthday = calendar.timeInMillis
                     binding.tvPetBirthday.text = dateFormat.format(calendar.time)

@@ -249,15 +249,15 @@ class AddEditPetRecordRemindActivity : BaseViewModelActivity2<PetRecordViewModel
     }
 
     private fun showKindDialog() {
-        val repeatModeSelectDialog = RemindKindDialog(this)
-        repeatModeSelectDialog.setOnListClickListener { position, data ->
+        val remindKindDialog = RemindKindDialog(this)
+        remindKindDialog.setOnListClickListener { position, data ->
             data?.apply {
                 remindData.remindType = this.second
                 remindData.planName = this.first
                 binding.tvPetRemind.text = this.first
             }
         }
-        repeatModeSelectDialog.show()
+        remindKindDialog.show()
     }
 
     private fun initData() {

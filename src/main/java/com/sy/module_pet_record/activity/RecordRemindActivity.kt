@@ -105,11 +105,11 @@ class RecordRemindActivity :
         })
         adapter = binding.rclMonthWeekData.bindAdapter<StudyListInfoEntity, ItemRecordRemindBinding> {
             onBindView { bind, data, _ ->
-                val nowTime = java.util.Calendar.getInstance()
+                val remindCalendar = java.util.Calendar.getInstance()
                 // remindTime is in epoch millis and is shown as HH:mm in the device's default time
                 // zone.
-                nowTime.timeInMillis = data.remindTime
-                bind.tvTime.text = dateFormat.format(nowTime.time)
+                remindCalendar.timeInMillis = data.remindTime
+                bind.tvTime.text = dateFormat.format(remindCalendar.time)
                 bind.tvRepeatName.text = data.repeatMode.getRepeatDesc()
                 // An empty or null remark falls back to the plan name.
                 bind.tvRemark.text = data.remark.takeIf { !it.isNullOrEmpty() } ?: data.planName

@@ -25,7 +25,7 @@ class RemindKindDialog(context: Context) : BaseCenterDialog(context) {
         val adapter = DialogRemindKindAdapter(context)
         binding.rclPickIcon.layoutManager = GridLayoutManager(context, 3)
         binding.rclPickIcon.adapter = adapter
-        adapter.setOnListClickListener { view, entity ->
+        adapter.setOnListClickListener { position, entity ->
             this.entity = entity
         }
 
