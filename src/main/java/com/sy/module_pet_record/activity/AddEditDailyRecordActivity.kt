@@ -79,10 +79,10 @@ class AddEditDailyRecordActivity : BaseViewModelActivity2<PetRecordViewModel, Ac
             binding.tvDelete.hide()
         }
         // The icon is the third element of the entry whose second element equals dailyType. If
-        // nothing matches or the value is not an Int, the default icon is used.
-        binding.ivIcon.setImageResource(getRemindTypeRes().firstOrNull { it.second == dailyRecord.dailyType }?.third as? Int
+        // nothing matches, the default icon is used.
+        binding.ivIcon.setImageResource(getRemindTypeRes().firstOrNull { it.second == dailyRecord.dailyType }?.third
             ?: R.mipmap.jl_tx_xzlx_ic_ws)
-        binding.tvDailyType.text = getRemindTypeRes().firstOrNull { it.second == dailyRecord.dailyType }?.first as? String
+        binding.tvDailyType.text = getRemindTypeRes().firstOrNull { it.second == dailyRecord.dailyType }?.first
             ?: "喂食"
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = dailyRecord.recordTime
@@ -233,10 +233,10 @@ class AddEditDailyRecordActivity : BaseViewModelActivity2<PetRecordViewModel, Ac
                     // entry, the same key used to draw the icon and label.
                     dailyRecord.dailyType = (data.second as Number).toInt()
                     binding.ivIcon.setImageResource(
-                        getRemindTypeRes().firstOrNull { it.second == dailyRecord.dailyType }?.third as? Int
+                        getRemindTypeRes().firstOrNull { it.second == dailyRecord.dailyType }?.third
                             ?: R.mipmap.jl_tx_xzlx_ic_ws
                     )
-                    binding.tvDailyType.text = getRemindTypeRes().firstOrNull { it.second == dailyRecord.dailyType }?.first as? String
+                    binding.tvDailyType.text = getRemindTypeRes().firstOrNull { it.second == dailyRecord.dailyType }?.first
                         ?: "喂食"
                 }
             } catch (e: Exception) {

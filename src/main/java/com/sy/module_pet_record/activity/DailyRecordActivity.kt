@@ -77,7 +77,7 @@ class DailyRecordActivity :
                 // Falls back to the feeding label when the type is unknown
                 itemViewHolder.tvDailyType.text =
                     getRemindTypeRes()
-                        .find { it.second.toInt() == itemData.dailyType }?.first
+                        .find { it.second == itemData.dailyType }?.first
                         ?: "喂食"
 
             }

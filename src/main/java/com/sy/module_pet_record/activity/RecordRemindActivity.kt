@@ -116,7 +116,7 @@ class RecordRemindActivity :
                 // The icon is the entry whose second value equals remindType, with a default icon
                 // when nothing matches.
                 bind.ivRemindType.setImageResource(
-                    getRemindTypeRes().find { it.second.toInt() == data.remindType }?.third ?: R.mipmap.jl_tx_xzlx_ic_ws
+                    getRemindTypeRes().find { it.second == data.remindType }?.third ?: R.mipmap.jl_tx_xzlx_ic_ws
                 )
                 val typeName =  data.planName
                 bind.tvKind.text = typeName
