@@ -158,13 +158,12 @@ class AddEditMedicalRecordActivity :
                 Glide.with(itemViewHolder.ivPic).load(itemData).into(itemViewHolder.ivPic)
             }
             onItemLongClick { _, _, i ->
-                val commonTipsDialog = CommonTipsDialog(this@AddEditMedicalRecordActivity, "是否删除图片").apply {
+                CommonTipsDialog(this@AddEditMedicalRecordActivity, "是否删除图片").apply {
                     setConfirmListener {
                         medicalRecord.picPathList.removeAt(i)
                         adapter.notifyDataSetChanged()
                     }
-                }
-                commonTipsDialog.show()
+                }.show()
             }
         }
 
@@ -265,7 +264,7 @@ class AddEditMedicalRecordActivity :
             launcher.launch(intent)
         }
         binding.tvDelete.setOnFastClickListener {
-            val commonTipsDialog = CommonTipsDialog(this, "是否删除").apply {
+            CommonTipsDialog(this, "是否删除").apply {
                 setConfirmListener {
                     // The path list is read before deleting the record so the picture files can be
                     // removed afterwards.
@@ -277,8 +276,7 @@ class AddEditMedicalRecordActivity :
                         runCatching { File(it).delete() }
                     }
                 }
-            }
-            commonTipsDialog.show()
+            }.show()
         }
         binding.btnComplete.setOnFastClickListener {
             saveMedicalRecord()

@@ -380,7 +380,7 @@ class AddEditPetDataActivity : BaseViewModelActivity2<PetRecordViewModel, Activi
     }
 
     private fun startImageCrop(uri: Uri): Intent {
-        val intent = Intent("com.android.camera.action.CROP").apply {
+        return Intent("com.android.camera.action.CROP").apply {
             val file = File(filesDir.toString() + "/${"avarter"}/")
             file.mkdirs()
             // A new timestamped file is created for each crop, so an earlier avatar file is not
@@ -422,24 +422,19 @@ class AddEditPetDataActivity : BaseViewModelActivity2<PetRecordViewModel, Activi
             putExtra("noFaceDetection", true) // 取消人脸识别
             putExtra("return-data", false) // true:不返回uri，false：返回uri
         }
-
-        return intent
     }
 
     //选择相册
     private fun chooseFromGallery() {
         // The gallery picker is launched only through the permission use case, which receives this
         // lambda to run.
-        val function: () -> Unit = {
-            getContentLauncher.launch("image/*")
-        }
-
         AllowPermissionUseCase.useGalleryImages(
             this,
             "222",
-            "请开启权限",
-            function
-        )
+            "请开启权限"
+        ) {
+            getContentLauncher.launch("image/*")
+        }
     }
 
     /**

@@ -204,9 +204,8 @@ class AddEditPetRecordRemindActivity : BaseViewModelActivity2<PetRecordViewModel
                     // Only result code 200 is accepted, not RESULT_OK. The Triple is read as
                     // (name, type, …), and a failed cast is caught below.
                     if (result.resultCode == 200) {
-                        val data = result.data
                         var resultData =
-                            data?.getSerializableExtra("RESULT_DATA") as Triple<String, Int, String>?
+                            result.data?.getSerializableExtra("RESULT_DATA") as Triple<String, Int, String>?
                                 ?: return@registerForActivityResult
                         remindData.remindType = resultData.second
                         remindData.planName = resultData.first

@@ -118,8 +118,7 @@ class RecordRemindActivity :
                 bind.ivRemindType.setImageResource(
                     getRemindTypeRes().find { it.second == data.remindType }?.third ?: R.mipmap.jl_tx_xzlx_ic_ws
                 )
-                val typeName =  data.planName
-                bind.tvKind.text = typeName
+                bind.tvKind.text = data.planName
             }
             onItemClick { itemView, itemData, position ->
                 AddEditPetRecordRemindActivity.show(this@RecordRemindActivity, petData, itemData)

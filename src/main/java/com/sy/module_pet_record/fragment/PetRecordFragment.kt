@@ -43,8 +43,7 @@ class PetRecordFragment :
     }
 
     override fun createViewBinding(): ModulePetRecordFragmentRecordBinding {
-        val viewBinding = ModulePetRecordFragmentRecordBinding.inflate(layoutInflater, null, false)
-        return viewBinding
+        return ModulePetRecordFragmentRecordBinding.inflate(layoutInflater, null, false)
     }
 
     override fun initData() {
