@@ -222,7 +222,7 @@ class AddEditDailyRecordActivity : BaseViewModelActivity2<PetRecordViewModel, Ac
     private val getIconLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             try {
-                if (result.data == null || result.resultCode != 200) {
+                if (result.data == null || result.resultCode != PickRemindTypeActivity.RESULT_DATA_CODE) {
                     return@registerForActivityResult
                 }
                 result.data?.getSerializableExtra("RESULT_DATA")?.let {

@@ -203,7 +203,7 @@ class AddEditPetRecordRemindActivity : BaseViewModelActivity2<PetRecordViewModel
                 if (result.data != null) {
                     // Only result code 200 is accepted, not RESULT_OK. The Triple is read as
                     // (name, type, …), and a failed cast is caught below.
-                    if (result.resultCode == 200) {
+                    if (result.resultCode == PickRemindTypeActivity.RESULT_DATA_CODE) {
                         var resultData =
                             result.data?.getSerializableExtra("RESULT_DATA") as Triple<String, Int, String>?
                                 ?: return@registerForActivityResult

@@ -227,7 +227,7 @@ class AddEditDailyRecordDialog(
      */
     private val getIconLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         try {
-            if (it.data == null || it.resultCode != 200) {
+            if (it.data == null || it.resultCode != PickRemindTypeActivity.RESULT_DATA_CODE) {
                 return@registerForActivityResult
             }
             val result = it.data?.getSerializableExtra("RESULT_DATA")
