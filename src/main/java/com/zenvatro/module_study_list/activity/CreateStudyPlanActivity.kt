@@ -83,8 +83,8 @@ class CreateStudyPlanActivity :
             showToast("请输入清单描述！")
             return
         }
-        val repeatMode = binding.tvRepeatMode.text.toString()
-        if (TextUtils.isEmpty(repeatMode)) {
+        val repeatDesc = binding.tvRepeatMode.text.toString()
+        if (TextUtils.isEmpty(repeatDesc)) {
             showToast("请选择提醒的重复方式！")
             return
         }
@@ -94,8 +94,8 @@ class CreateStudyPlanActivity :
         }
         // tvRepeatMode holds the label picked in RepeatModeSelectDialog, so that display text is
         // what gets converted here.
-        val repeat = getRepeatMode(repeatMode)
-        model.saveStudyReminder(applicationContext, title, remark, repeat, reminderTime, 0)
+        val repeatMode = getRepeatMode(repeatDesc)
+        model.saveStudyReminder(applicationContext, title, remark, repeatMode, reminderTime, 0)
     }
 
     private fun showInputDialog() {

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 class StudyListActivity : BaseViewModelActivity2<StudyModel,ActivityStudyListBinding>() {
 
     var notCompleteListAdapter:StudyListAdapter? = null
-    var toDayListAdapter:StudyListAdapter? = null
+    var todayListAdapter:StudyListAdapter? = null
     var completeListAdapter:StudyListAdapter? = null
 
     /**
@@ -37,7 +37,7 @@ class StudyListActivity : BaseViewModelActivity2<StudyModel,ActivityStudyListBin
     var FILTER_ALL = 0
         private set
     val FILTER_TODAY = 1
-    val FILTER_FURTURE = 2
+    val FILTER_FUTURE = 2
     val FILTER_COMPLETE = 3
 
     /**
@@ -68,7 +68,7 @@ class StudyListActivity : BaseViewModelActivity2<StudyModel,ActivityStudyListBin
                 .withSerializable("entity", entity)
                 .navigation()
         }
-        toDayListAdapter = binding.rvTodayListView.initStudyListAdapter(ArrayList()){ position, entity ->
+        todayListAdapter = binding.rvTodayListView.initStudyListAdapter(ArrayList()){ position, entity ->
             ARouter.getInstance().build("/studylist/route/STUDY_PLAN_DETAIL")
                 .withSerializable("entity", entity)
                 .navigation()
@@ -150,7 +150,7 @@ class StudyListActivity : BaseViewModelActivity2<StudyModel,ActivityStudyListBin
                 binding.rvTodayListView.visibility = View.GONE
             }
             binding.tvTodayStatus.text = "今天 ${list.size}"
-            toDayListAdapter?.refreshData(list)
+            todayListAdapter?.refreshData(list)
         }
         model.completeListData.observe(this){ list ->
             if(list.size > 0){
@@ -182,7 +182,7 @@ class StudyListActivity : BaseViewModelActivity2<StudyModel,ActivityStudyListBin
             currentFilterType = when(position){
                 0 -> FILTER_ALL
                 1 -> FILTER_TODAY
-                2 -> FILTER_FURTURE
+                2 -> FILTER_FUTURE
                 3 -> FILTER_COMPLETE
                 else -> currentFilterType
             }

@@ -175,12 +175,12 @@ class StudyPlanDetailActivity : BaseViewModelActivity2<StudyModel, ActivityStudy
 
     private fun showRepeatDialog() {
         RepeatModeSelectDialog(this).apply {
-            setOnListClickListener { position, entity ->
+            setOnListClickListener { position, repeatDesc ->
                 // The repeat mode is shown, written and saved only while calendarEventEntity is set.
                 calendarEventEntity?.let {
-                    this@StudyPlanDetailActivity.binding.tvRepeatDesc.text = entity
+                    this@StudyPlanDetailActivity.binding.tvRepeatDesc.text = repeatDesc
                     // getRepeatMode turns the chosen label back into the stored mode value.
-                    this@StudyPlanDetailActivity.entity?.repeatMode = entity.getRepeatMode()
+                    this@StudyPlanDetailActivity.entity?.repeatMode = repeatDesc.getRepeatMode()
                     this@StudyPlanDetailActivity.entity?.let {
                         model.updateEvent(this@StudyPlanDetailActivity, it)
                     }
@@ -195,11 +195,11 @@ class StudyPlanDetailActivity : BaseViewModelActivity2<StudyModel, ActivityStudy
     private fun showInputDialog() {
         entity?.let {
             InputRemarkDialog(this, it.remark).apply {
-                setOnListClickListener { position, entity ->
+                setOnListClickListener { position, remark ->
                     calendarEventEntity?.let { eventEntity ->
                         this@StudyPlanDetailActivity.entity?.let { entityNotNull ->
-                            entityNotNull.remark = entity
-                            this@StudyPlanDetailActivity.binding.tvRemark.text = entity
+                            entityNotNull.remark = remark
+                            this@StudyPlanDetailActivity.binding.tvRemark.text = remark
                             this@StudyPlanDetailActivity.model.updateEvent(
                                 this@StudyPlanDetailActivity,
                                 entityNotNull

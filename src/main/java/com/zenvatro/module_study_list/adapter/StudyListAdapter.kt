@@ -10,7 +10,7 @@ import com.zenvatro.module_study_list.databinding.ItemStudyListLayoutBinding
 import com.dorvevo.common.db.entity.StudyListInfoEntity
 import com.dorvevo.common.mvvm.utils.TimeUtils
 
-class StudyListAdapter(val context: Context, var videoList: MutableList<StudyListInfoEntity>) :
+class StudyListAdapter(val context: Context, var planList: MutableList<StudyListInfoEntity>) :
     RecyclerView.Adapter<StudyListAdapter.ViewHolder>() {
 
     /**
@@ -29,7 +29,7 @@ class StudyListAdapter(val context: Context, var videoList: MutableList<StudyLis
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = videoList[position]
+        val item = planList[position]
         holder.binding.tvCreateTime.text = TimeUtils.getDetailTime(item.createTime)
         holder.binding.tvReminderTime.text = TimeUtils.getDetailTime(item.remindTime)
         holder.binding.tvPlanName.text = item.planName
@@ -54,15 +54,15 @@ class StudyListAdapter(val context: Context, var videoList: MutableList<StudyLis
     }
 
     override fun getItemCount(): Int {
-        return videoList.size
+        return planList.size
     }
 
     /**
      * Keeps the passed list itself rather than a copy, so later changes to it appear after the
      * next notify.
      */
-    fun refreshData(videoList: MutableList<StudyListInfoEntity>) {
-        this.videoList = videoList
+    fun refreshData(planList: MutableList<StudyListInfoEntity>) {
+        this.planList = planList
         notifyDataSetChanged()
     }
 

@@ -67,8 +67,8 @@ class MoreActionPopDialog(context: Context) : PopupWindow(context), View.OnClick
     /**
      * Offsets are pixels from the anchor's bottom-left corner.
      */
-    fun showDialog(view: View, xoff: Int, yOff: Int) {
-        this.showAsDropDown(view, xoff, yOff)
+    fun showDialog(view: View, xOff: Int, yOff: Int) {
+        this.showAsDropDown(view, xOff, yOff)
     }
 
     override fun onClick(view: View) {
