@@ -75,7 +75,7 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope {
         finishActivityData.postValue(0)
     }
 
-    protected fun handlerTokenError() {
+    protected fun handleTokenError() {
         hideLoading()
         finishActivity()
     }
