@@ -2,7 +2,6 @@ package com.zenvatro.module_study_list.activity
 
 import android.graphics.Color
 import android.net.Uri
-import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ConvertUtils
 import com.zenvatro.module_study_list.R
 import com.zenvatro.module_study_list.databinding.ActivityStudyPlanDetailBinding
@@ -114,11 +113,11 @@ class StudyPlanDetailActivity : BaseViewModelActivity2<StudyModel, ActivityStudy
         binding.tvPlanName.text = it.planName
         // The header and the tappable row show the same reminder time to the minute, so both must
         // change together, as in the picker callback.
-        binding.tvReminderTime.text = TimeUtils.getDetailTimeNotSeconds(it.remindTime.toLong())
+        binding.tvReminderTime.text = TimeUtils.getDetailTimeNotSeconds(it.remindTime)
         binding.tvCreateTime.text = TimeUtils.dateString(it.createTime)
         //设置提醒时间
         binding.tvReminderTimeDesc.text =
-            TimeUtils.getDetailTimeNotSeconds(it.remindTime.toLong())
+            TimeUtils.getDetailTimeNotSeconds(it.remindTime)
 
         //重复模式
         binding.tvRepeatDesc.text = it.repeatMode.getRepeatDesc()
@@ -151,7 +150,7 @@ class StudyPlanDetailActivity : BaseViewModelActivity2<StudyModel, ActivityStudy
                 CardDatePickerDialog.builder(this)
                     .setTitle("选择提醒时间")
                     .showFocusDateInfo(false)
-                    .setDefaultTime(entityNotNull.remindTime.toLong())
+                    .setDefaultTime(entityNotNull.remindTime)
                     .setDisplayType(0, 1, 2, 3, 4)
                     .setLabelText("年", "月", "日", "时", "分")
                     .setOnChoose { time ->
@@ -220,7 +219,7 @@ class StudyPlanDetailActivity : BaseViewModelActivity2<StudyModel, ActivityStudy
         dialog.setActionData(-1, moreActions)
         dialog.setOnListClickListener { position, entity ->
             //弹出弹框
-            MessageDialog.show(this as AppCompatActivity, "警告", "确定删除本条日程吗？", "确定", "取消")
+            MessageDialog.show(this, "警告", "确定删除本条日程吗？", "确定", "取消")
                 .setOnOkButtonClickListener { baseDialog, v ->
                     this@StudyPlanDetailActivity.entity?.let { entityNotNull ->
                         model.deleteEvent(this@StudyPlanDetailActivity, entityNotNull)
