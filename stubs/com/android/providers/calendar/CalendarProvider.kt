@@ -8,6 +8,7 @@ package com.android.providers.calendar
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
@@ -16,7 +17,7 @@ class CalendarProvider : ContentProvider() {
     private lateinit var db: SQLiteDatabase
 
     override fun onCreate(): Boolean {
-        db = context!!.openOrCreateDatabase("calendar.db", 0, null)
+        db = context!!.openOrCreateDatabase("calendar.db", Context.MODE_PRIVATE, null)
         for (table in TABLES) {
             db.execSQL("CREATE TABLE IF NOT EXISTS $table (_id INTEGER PRIMARY KEY AUTOINCREMENT)")
         }

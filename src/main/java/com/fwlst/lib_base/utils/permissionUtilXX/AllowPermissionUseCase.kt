@@ -39,7 +39,7 @@ object AllowPermissionUseCase {
     /** Runs [onGranted] once the app may read the gallery's images, asking as above. */
     @JvmStatic
     fun useGalleryImages(activity: FragmentActivity, title: String, message: String, onGranted: () -> Unit) {
-        val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
         requestWithPreviewDialogMulti(activity, listOf(permission), title, message, onGranted)
     }
 }
